@@ -1,0 +1,16 @@
+package com.jalrevio.old.commom_prefs
+
+data class Congregacao(
+    val id: Int,
+    val nome: String,
+    val endereco: String?,
+    val responsavel: String?,
+    val image: Imagem?
+) {
+    /**
+     * Only the name is returned, so two congregations with the same name print identically.
+     */
+    override fun toString(): String {
+        return nome
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalrevio.old.commom_prefs
+
+import java.io.Serializable
+
+/**
+ * Both fields are nullable, so consumers must handle a missing URL or name.
+ */
+data class Imagem(
+    val url : String?,
+    val imageName : String?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.jalrevio.old.commom_prefs
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable, so every field type must stay serializable too.
+ */
+data class Usuario360(
+    val id: Int,
+    val fullName: String,
+    val email: String,
+    val isActive: Boolean
+) : Serializable
