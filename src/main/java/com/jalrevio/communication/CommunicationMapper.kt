@@ -1,7 +1,6 @@
 package com.jalrevio.communication
 
 import android.content.Context
-import b4.wrap
 import com.jalrevio.commons.extension.handleOpt
 import com.jalrevio.commons.extension.providesDateFormatOne
 import com.jalrevio.commons.extension.providesDateFormatThree
@@ -45,7 +44,7 @@ fun List<EbdBundle>.ebdListToItemList(context: Context): List<CommListData.ItemL
  */
 fun EbdDescricao.ebdToCommDetailData(toolbarTitle: String, context: Context, id: Int): CommDetailsData = CommDetailsData(
     title = toolbarTitle,
-    images =  (image.url ?: image.imageName ?: "").wrap(),
+    images =  listOf(image.url ?: image.imageName ?: ""),
     publishDate = providesDateFormatOne(dataPublicacao, context),
     description = descricao ?: "",
     content = conteudo ?: "",
@@ -91,8 +90,8 @@ fun Noticia.newsToCommItemList(context: Context): CommListData.ItemList = CommLi
 fun Noticia.newsToCommDetail(context: Context, id: Int): CommDetailsData = CommDetailsData(
     title = context.getString(R.string.noticia_titulo),
     images = if (imagens?.isNotEmpty() == true)
-        (imagemPrincipal ?: "").wrap() + imagens!!.map { it.url ?: it.imageName ?: "" }
-    else (imagemPrincipal ?: "").wrap(),
+        listOf(imagemPrincipal ?: "") + imagens!!.map { it.url ?: it.imageName ?: "" }
+    else listOf(imagemPrincipal ?: ""),
     publishDate = providesDateFormatOne(dataPublicacao, context),
     description = descricao,
     content =
@@ -136,7 +135,7 @@ fun Publication.publicationToCommListItem(context: Context): CommListData.ItemLi
  */
 fun Publication.publicationToCommDetailData(toolbarTitle: String, context: Context, id: Int): CommDetailsData = CommDetailsData(
     title = toolbarTitle,
-    images = (image?.url ?: image?.imageName ?: "").wrap(),
+    images = listOf(image?.url ?: image?.imageName ?: ""),
     publishDate = publishAt?.let { publishAt -> providesDateFormatOne(publishAt, context) } ?: "",
     description = description ?: "",
     content = content ?: "",
@@ -153,7 +152,7 @@ fun Publication.publicationToCommDetailData(toolbarTitle: String, context: Conte
  */
 fun Devocional.toDevotionalToDetailsData(context: Context, churchId: Int): CommDetailsData = CommDetailsData(
     title = context.getString(R.string.termo_devocional_default),
-    images =  (image.url ?: image.imageName ?: "").wrap(),
+    images =  listOf(image.url ?: image.imageName ?: ""),
     publishDate = providesDateFormatOne(dataPublicacao, context),
     description = descricao ?: "",
     content = conteudo ?: "",

@@ -5,10 +5,10 @@ import com.jalrevio.commons.utils.FilesUtil
 import com.jalrevio.old.api.API
 import com.jalrevio.old.api.response.IgrejaVisual
 import com.jalrevio.old.api.response.ResponseIgrejaVisual
-import okhttp3.H_2
-import org.jetbrains.anko.f_2
+import okhttp3.ResponseBody
+import org.jetbrains.anko.AnkoLogger
 
-class SplashRepository(private val apiService: API) : f_2 {
+class SplashRepository(private val apiService: API) : AnkoLogger {
 
     suspend fun getInfoIgreja(idIgreja: Int) = apiService.getInfoIgreja360(idIgreja)
 
@@ -74,7 +74,7 @@ class SplashRepository(private val apiService: API) : f_2 {
         }
     }
 
-    private suspend fun downloadFile(fileUrl: String): H_2 {
+    private suspend fun downloadFile(fileUrl: String): ResponseBody {
         return apiService.downloadFile(fileUrl)
     }
 

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jalrevio.church_info.R;
 import com.jalrevio.ui.page_indicator.CirclePageIndicator;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_sobre_igreja; the root must be a ConstraintLayout or bind fails with

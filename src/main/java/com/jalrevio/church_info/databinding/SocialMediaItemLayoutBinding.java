@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.church_info.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of social_media_item_layout; the root must be a LinearLayout.

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.commons.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of notification_simple_collapsed_layout; its ids match the expanded binding, so

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.commons.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of notification_simple_expanded_layout; it has the same ids and types as the

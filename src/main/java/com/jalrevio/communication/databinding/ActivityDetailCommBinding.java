@@ -22,7 +22,7 @@ import com.jalrevio.ui.page_indicator.CirclePageIndicator;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_detail_comm; every field is required, so bind fails unless all

@@ -16,7 +16,7 @@ import com.jalrevio.ui.components.TransparentToolbar;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_list_comm. bind fails on the first of its five required views that is

@@ -13,7 +13,7 @@ import com.jalrevio.communication.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for attachment_layout; its only required view is the TextView arquivo.

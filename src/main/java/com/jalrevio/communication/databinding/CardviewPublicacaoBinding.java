@@ -14,7 +14,7 @@ import com.jalrevio.communication.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for cardview_publicacao, holding one card and two text views.

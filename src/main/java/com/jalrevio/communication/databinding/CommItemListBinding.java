@@ -13,7 +13,7 @@ import com.jalrevio.ui.components.DetailedLargeImageComponent;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for comm_item_list, a LinearLayout root that wraps one DetailedLargeImageComponent.

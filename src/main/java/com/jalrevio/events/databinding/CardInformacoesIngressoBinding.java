@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the ticket information card; also bound as an include by the add-user screen.

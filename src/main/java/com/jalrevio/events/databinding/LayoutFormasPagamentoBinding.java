@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the payment options layout, looked up once by id so
  * callers need no further searches. Every field is non-null once an instance exists, because bind
  * refuses to construct one if any lookup fails.
  */
-public final class LayoutFormasPagamentoBinding implements RootViewProvider {
+public final class LayoutFormasPagamentoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnTrocar;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the events page layout, whose root is a FrameLayout holding one RecyclerView.
  */
-public final class PageAdapterEventosBinding implements RootViewProvider {
+public final class PageAdapterEventosBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView recyclerEventos;

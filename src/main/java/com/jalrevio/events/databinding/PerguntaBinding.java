@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single question row: one text label and one editable answer field inside a
  * LinearLayout root.
  */
-public final class PerguntaBinding implements RootViewProvider {
+public final class PerguntaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView pergunta;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a question answered by checkboxes; layoutCheckboxes is the container that will hold
  * the option views and perguntaCheck holds the question text.
  */
-public final class PerguntaCheckboxBinding implements RootViewProvider {
+public final class PerguntaCheckboxBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layoutCheckboxes;

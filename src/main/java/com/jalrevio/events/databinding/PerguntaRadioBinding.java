@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.jalrevio.events.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a radio-style question row, pairing the question text with an EditText answer under
  * a LinearLayout root.
  */
-public final class PerguntaRadioBinding implements RootViewProvider {
+public final class PerguntaRadioBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView perguntaRadio;

@@ -13,7 +13,7 @@ import com.jalrevio.home.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_donation layout, looked up once so callers need no repeated

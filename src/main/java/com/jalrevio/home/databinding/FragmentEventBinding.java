@@ -15,7 +15,7 @@ import com.jalrevio.home.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list, failure message and progress views of the fragment_event layout; all three are

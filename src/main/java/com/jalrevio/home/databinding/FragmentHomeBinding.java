@@ -21,7 +21,7 @@ import com.jalrevio.ui.page_indicator.CirclePageIndicator;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fragment_home layout that the home screen needs; all twenty children

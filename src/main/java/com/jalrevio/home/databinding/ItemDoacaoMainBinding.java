@@ -14,7 +14,7 @@ import com.jalrevio.home.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_doacao_main layout. divider is typed as plain View, so any view type

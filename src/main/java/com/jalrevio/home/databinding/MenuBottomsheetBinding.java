@@ -15,7 +15,7 @@ import com.jalrevio.home.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the close icon, menu list and title of the menu_bottomsheet layout; each must exist for

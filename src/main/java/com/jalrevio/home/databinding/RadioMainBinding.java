@@ -14,7 +14,7 @@ import com.jalrevio.home.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the play and pause buttons, image and label of the radio_main layout, whose root is a

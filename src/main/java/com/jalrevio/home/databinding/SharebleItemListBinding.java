@@ -13,7 +13,7 @@ import com.jalrevio.ui.components.DetailedItemMenuComponent;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single DetailedItemMenuComponent of the shareble_item_list layout under a LinearLayout

@@ -12,7 +12,7 @@ import com.jalrevio.kids.BR;
 import com.jalrevio.kids.R;
 import com.jalrevio.kids.ui.feature.checkout.presentation.viewmodel.ViewInfoCheckoutViewModel;
 
-import h5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the four ticket LiveData strings of the view model to text views, and rebinds only the
@@ -277,19 +277,19 @@ public class CheckoutTicketLayoutBindingImpl extends CheckoutTicketLayoutBinding
         // writes null text rather than keeping old text.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c_2.o0(this.tvCheckinInfo, vmTicketCheckinHourJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.tvCheckinInfo, vmTicketCheckinHourJavaLangStringNull);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c_2.o0(this.tvCheckoutInfo, vmTicketCheckoutHourJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.tvCheckoutInfo, vmTicketCheckoutHourJavaLangStringNull);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            c_2.o0(this.tvDateInfo, vmTicketDateJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.tvDateInfo, vmTicketDateJavaLangStringNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c_2.o0(this.tvTicketNumber, vmTicketCodeJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.tvTicketNumber, vmTicketCodeJavaLangStringNull);
         }
     }
     // dirty flag

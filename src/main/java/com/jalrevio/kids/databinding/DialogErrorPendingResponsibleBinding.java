@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.kids.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_error_pending_responsible; every view field is required and non-null
  * once bind succeeds.
  */
-public final class DialogErrorPendingResponsibleBinding implements a_2 {
+public final class DialogErrorPendingResponsibleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.kids.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_family_name; all five child views must be present or bind throws.
  */
-public final class DialogFamilyNameBinding implements a_2 {
+public final class DialogFamilyNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.kids.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_generic_single_button; all six child views are required.
  */
-public final class DialogGenericSingleButtonBinding implements a_2 {
+public final class DialogGenericSingleButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_generic_two_buttons. Instances come only from bind, so every field is
  * non-null once built.
  */
-public final class DialogGenericTwoButtonsBinding implements RootBinding {
+public final class DialogGenericTwoButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_perform_checkout. The constructor is private, so instances come only
  * from bind and all fields are non-null.
  */
-public final class DialogPerformCheckoutBinding implements RootBinding {
+public final class DialogPerformCheckoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_remove_responsible_open_checkin_request. It is built only through
  * bind, which ensures every field is non-null.
  */
-public final class DialogRemoveResponsibleOpenCheckinRequestBinding implements RootBinding {
+public final class DialogRemoveResponsibleOpenCheckinRequestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,14 +16,14 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same view set as DialogRemoveResponsibleOpenCheckinRequestBinding, but bound to
  * dialog_remove_responsible_open_kid_checkin. It is built only through bind, so every field is
  * non-null.
  */
-public final class DialogRemoveResponsibleOpenKidCheckinBinding implements RootBinding {
+public final class DialogRemoveResponsibleOpenKidCheckinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_tag_guest_responsible. The private constructor means instances come
  * only from bind, with every field non-null.
  */
-public final class DialogTagGuestResponsibleBinding implements RootBinding {
+public final class DialogTagGuestResponsibleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

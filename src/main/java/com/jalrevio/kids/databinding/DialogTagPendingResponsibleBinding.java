@@ -16,13 +16,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_tag_pending_responsible. Instances come only from bind, so all fields
  * are non-null.
  */
-public final class DialogTagPendingResponsibleBinding implements RootBinding {
+public final class DialogTagPendingResponsibleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

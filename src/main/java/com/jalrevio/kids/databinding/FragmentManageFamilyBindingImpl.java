@@ -9,7 +9,7 @@ import com.jalrevio.kids.AppResources;
 import com.jalrevio.kids.BR;
 import com.jalrevio.kids.ui.feature.manage.presentation.viewmodel.ManageFamilyViewModel;
 
-import h5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding that observes four LiveData fields of ManageFamilyViewModel and writes them to
@@ -278,7 +278,7 @@ public class FragmentManageFamilyBindingImpl extends FragmentManageFamilyBinding
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            c_2.o0(this.etFamilyName, vmNameGetValue);
+            TextViewBindingAdapter.setText(this.etFamilyName, vmNameGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             com.jalrevio.ui.old.bindingadapter.ImageViewKt.loadUrlImage(this.ivFamilyPhoto, vmUpdateImageGetValue);
@@ -288,7 +288,7 @@ public class FragmentManageFamilyBindingImpl extends FragmentManageFamilyBinding
             com.jalrevio.ui.old.bindingadapter.ViewKt.goneUnless(this.mboundView0, vmShowDataGetValueUnboxed);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            c_2.o0(this.tvFamilyID, vmIdGetValue);
+            TextViewBindingAdapter.setText(this.tvFamilyID, vmIdGetValue);
         }
     }
     // dirty flag

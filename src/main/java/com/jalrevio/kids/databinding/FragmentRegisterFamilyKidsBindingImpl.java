@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import com.jalrevio.kids.BR;
 import com.jalrevio.kids.AppResources;
@@ -132,7 +132,7 @@ public class FragmentRegisterFamilyKidsBindingImpl extends FragmentRegisterFamil
 			case 1:
 				return onChangeVmUpdateImage((androidx.lifecycle.MutableLiveData<java.io.File>) object, fieldId);
 			case 2:
-				return onChangeVmBtnIsEnable((c0_2) object, fieldId);
+				return onChangeVmBtnIsEnable((LiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}
@@ -159,7 +159,7 @@ public class FragmentRegisterFamilyKidsBindingImpl extends FragmentRegisterFamil
 		return false;
 	}
 
-	private boolean onChangeVmBtnIsEnable(c0_2 VmBtnIsEnable, int fieldId) {
+	private boolean onChangeVmBtnIsEnable(LiveData<Boolean> VmBtnIsEnable, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;

@@ -107,7 +107,7 @@ public class FragmentTermsConsentsBindingImpl extends FragmentTermsConsentsBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsEnableButton((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeVmIsEnableButton((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeVmCbTermB((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -115,7 +115,7 @@ public class FragmentTermsConsentsBindingImpl extends FragmentTermsConsentsBindi
         }
         return false;
     }
-    private boolean onChangeVmIsEnableButton(androidx.lifecycle.c0_2 VmIsEnableButton, int fieldId) {
+    private boolean onChangeVmIsEnableButton(androidx.lifecycle.LiveData<Boolean> VmIsEnableButton, int fieldId) {
         // Only whole-object notifications (BR._all) mark the field dirty.
         if (fieldId == com.jalrevio.kids.BR._all) {
             synchronized(this) {

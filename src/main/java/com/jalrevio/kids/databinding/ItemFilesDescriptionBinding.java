@@ -11,14 +11,14 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the <code>item_files_description.xml</code> layout file.
  * It holds the layout's views in public final fields and provides 
  * a static {@link #inflate} method to inflate new instances of the binding class.
  */
-public final class ItemFilesDescriptionBinding implements a_2 {
+public final class ItemFilesDescriptionBinding implements ViewBinding {
     /**
      * The root is kept private and exposed through getRoot.
      */

@@ -15,14 +15,14 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the <code>item_kids.xml</code> layout file.
  * It holds the layout's views in public final fields and provides 
  * a static {@link #inflate} method to inflate new instances of the binding class.
  */
-public final class ItemKidsBinding implements a_2 {
+public final class ItemKidsBinding implements ViewBinding {
     /**
      * Every field is final and set once in the constructor, which only bind calls.
      */

@@ -12,14 +12,14 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the <code>kids_manage_crianca.xml</code> layout file.
  * It holds the layout's views in public final fields and provides 
  * a static {@link #inflate} method to inflate new instances of the binding class.
  */
-public final class KidsManageCriancaBinding implements a_2 {
+public final class KidsManageCriancaBinding implements ViewBinding {
     /**
      * This class has the same fields as KidsManageCheckoutBinding, but it inflates
      * kids_manage_crianca.

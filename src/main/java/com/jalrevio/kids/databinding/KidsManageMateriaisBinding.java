@@ -14,13 +14,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the kids_manage_materiais layout; the root must be a ConstraintLayout, since
  * bind casts to it.
  */
-public final class KidsManageMateriaisBinding implements a_2 {
+public final class KidsManageMateriaisBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the kids_manage_responsavel layout; bind casts the root to ConstraintLayout,
  * so a different root type throws ClassCastException.
  */
-public final class KidsManageResponsavelBinding implements a_2 {
+public final class KidsManageResponsavelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.jalrevio.kids.AppResources;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kids_term_item layout, whose root must be a FrameLayout holding a RadioButton with id
  * rbCheckbox.
  */
-public final class KidsTermItemBinding implements a_2 {
+public final class KidsTermItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

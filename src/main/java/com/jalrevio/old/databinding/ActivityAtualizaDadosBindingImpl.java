@@ -12,7 +12,7 @@ import com.jalrevio.old.BR;
 import com.jalrevio.old.ResourceIds;
 import com.jalrevio.old.activities.eventos.atualiza_dados.AtualizaDadosViewModel;
 
-import h5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding: pushes LiveData values from the view model into the edit texts, and writes
@@ -51,7 +51,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.bairro.value
       //         is vm.bairro.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(bairro);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(bairro);
       // localize variables for thread safety
       // vm.bairro
       androidx.lifecycle.MutableLiveData<java.lang.String> vmBairro = null;
@@ -83,7 +83,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.cep.value
       //         is vm.cep.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(cep);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(cep);
       // localize variables for thread safety
       // vm.cep != null
       boolean vmCepJavaLangObjectNull = false;
@@ -115,7 +115,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.cidade.value
       //         is vm.cidade.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(cidade);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(cidade);
       // localize variables for thread safety
       // vm.cidade
       androidx.lifecycle.MutableLiveData<java.lang.String> vmCidade = null;
@@ -147,7 +147,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.complemento.value
       //         is vm.complemento.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(complemento);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(complemento);
       // localize variables for thread safety
       // vm
       AtualizaDadosViewModel vm = mVm;
@@ -179,7 +179,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.cpf.value
       //         is vm.cpf.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(editCPF);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(editCPF);
       // localize variables for thread safety
       // vm.cpf != null
       boolean vmCpfJavaLangObjectNull = false;
@@ -211,7 +211,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.logradouro.value
       //         is vm.logradouro.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(logradouro);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(logradouro);
       // localize variables for thread safety
       // vm != null
       boolean vmJavaLangObjectNull = false;
@@ -243,7 +243,7 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     public void onChange() {
       // Inverse of vm.numero.value
       //         is vm.numero.setValue((java.lang.String) callbackArg_0)
-      String callbackArg_0 = c_2.R(numero);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(numero);
       // localize variables for thread safety
       // vm != null
       boolean vmJavaLangObjectNull = false;
@@ -652,51 +652,51 @@ public class ActivityAtualizaDadosBindingImpl extends ActivityAtualizaDadosBindi
     // batch finished
     if ((dirtyFlags & 0x610L) != 0) {
 
-      c_2.o0(this.bairro, vmBairroValue);
+      TextViewBindingAdapter.setText(this.bairro, vmBairroValue);
     }
     // The text watchers are attached only on the first bind; pais and state receive none, so they
     // only display values.
     if ((dirtyFlags & 0x400L) != 0) {
 
-      c_2.p0(this.bairro, bairroandroidTextAttrChanged);
-      c_2.p0(this.cep, cepandroidTextAttrChanged);
-      c_2.p0(this.cidade, cidadeandroidTextAttrChanged);
-      c_2.p0(this.complemento, complementoandroidTextAttrChanged);
-      c_2.p0(this.editCPF, editCPFandroidTextAttrChanged);
-      c_2.p0(this.logradouro, logradouroandroidTextAttrChanged);
-      c_2.p0(this.numero, numeroandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.bairro, null, null, null, bairroandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.cep, null, null, null, cepandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.cidade, null, null, null, cidadeandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.complemento, null, null, null, complementoandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.editCPF, null, null, null, editCPFandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.logradouro, null, null, null, logradouroandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.numero, null, null, null, numeroandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x620L) != 0) {
 
-      c_2.o0(this.cep, vmCepValue);
+      TextViewBindingAdapter.setText(this.cep, vmCepValue);
     }
     if ((dirtyFlags & 0x700L) != 0) {
 
-      c_2.o0(this.cidade, vmCidadeValue);
+      TextViewBindingAdapter.setText(this.cidade, vmCidadeValue);
     }
     if ((dirtyFlags & 0x604L) != 0) {
 
-      c_2.o0(this.complemento, vmComplementoValue);
+      TextViewBindingAdapter.setText(this.complemento, vmComplementoValue);
     }
     if ((dirtyFlags & 0x608L) != 0) {
 
-      c_2.o0(this.editCPF, vmCpfValue);
+      TextViewBindingAdapter.setText(this.editCPF, vmCpfValue);
     }
     if ((dirtyFlags & 0x640L) != 0) {
 
-      c_2.o0(this.logradouro, vmLogradouroValue);
+      TextViewBindingAdapter.setText(this.logradouro, vmLogradouroValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
 
-      c_2.o0(this.numero, vmNumeroValue);
+      TextViewBindingAdapter.setText(this.numero, vmNumeroValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
 
-      c_2.o0(this.pais, vmPaisEscolhidoNome);
+      TextViewBindingAdapter.setText(this.pais, vmPaisEscolhidoNome);
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
-      c_2.o0(this.state, vmEstadoValue);
+      TextViewBindingAdapter.setText(this.state, vmEstadoValue);
     }
   }
   // dirty flag

@@ -15,13 +15,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for the web view screen; every listed view is required, and bind fails
  * instead of returning a partial binding.
  */
-public final class ActivityBaseWebViewBinding implements a_2 {
+public final class ActivityBaseWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the address-registration layout, resolved once by bind so callers read fields
  * instead of repeating lookups. Every field is non-null once an instance exists.
  */
-public final class ActivityCadastroEnderecoBinding implements RootViewProvider {
+public final class ActivityCadastroEnderecoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

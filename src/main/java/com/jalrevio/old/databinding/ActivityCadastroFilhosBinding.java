@@ -16,13 +16,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the child-registration layout; construction only succeeds when all eight
  * views are present, so no field is ever null.
  */
-public final class ActivityCadastroFilhosBinding implements RootViewProvider {
+public final class ActivityCadastroFilhosBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

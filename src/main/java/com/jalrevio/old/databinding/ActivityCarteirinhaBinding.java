@@ -13,12 +13,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar and a nested binding for the included card layout.
  */
-public final class ActivityCarteirinhaBinding implements RootViewProvider {
+public final class ActivityCarteirinhaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the member-card container, the toolbar and a nested binding for the included card layout.
  */
-public final class ActivityCarteirinhaMembroBinding implements RootViewProvider {
+public final class ActivityCarteirinhaMembroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,12 +16,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card-list views: add button, its CardView holder, the RecyclerView and the toolbar.
  */
-public final class ActivityCartoesBinding implements RootViewProvider {
+public final class ActivityCartoesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same view set as the card-list binding but bound to its own layout; the two layouts must each
  * keep all four ids.
  */
-public final class ActivityCartoesUsuarioBinding implements RootViewProvider {
+public final class ActivityCartoesUsuarioBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

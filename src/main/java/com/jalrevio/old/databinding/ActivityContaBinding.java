@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.jalrevio.old.ResourceIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the account screen layout, each looked up once by bind so callers reach them

@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jalrevio.old.ResourceIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the exclusive-content video screen, including a nested binding for the

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevio.old.ResourceIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the study detail screen, whose root is a ScrollView.

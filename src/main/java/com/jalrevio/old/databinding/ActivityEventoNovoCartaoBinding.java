@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_evento_novo_cartao layout; every field is resolved once in bind and
  * never reassigned.
  */
-public final class ActivityEventoNovoCartaoBinding implements a_2 {
+public final class ActivityEventoNovoCartaoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,25 +104,25 @@ public final class ActivityEventoNovoCartaoBinding implements a_2 {
     // one.
     missingId: {
       id = ResourceIds.id.bgCartao;
-      ImageView bgCartao = (ImageView) e.d(id, rootView);
+      ImageView bgCartao = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (bgCartao == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnFinalizar;
-      Button btnFinalizar = (Button) e.d(id, rootView);
+      Button btnFinalizar = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.digitosEscondidosCartaoBg;
-      ImageView digitosEscondidosCartaoBg = (ImageView) e.d(id, rootView);
+      ImageView digitosEscondidosCartaoBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (digitosEscondidosCartaoBg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutAddCartao;
-      View layoutAddCartao = e.d(id, rootView);
+      View layoutAddCartao = ViewFinder.findChildViewById(id, rootView);
       if (layoutAddCartao == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class ActivityEventoNovoCartaoBinding implements a_2 {
       LayoutNovoCartaoBinding binding_layoutAddCartao = LayoutNovoCartaoBinding.bind(layoutAddCartao);
 
       id = ResourceIds.id.nomeCartaoBg;
-      TextView nomeCartaoBg = (TextView) e.d(id, rootView);
+      TextView nomeCartaoBg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nomeCartaoBg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ultimosNumeroCartaoBg;
-      TextView ultimosNumeroCartaoBg = (TextView) e.d(id, rootView);
+      TextView ultimosNumeroCartaoBg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ultimosNumeroCartaoBg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.validadeCartaoBg;
-      TextView validadeCartaoBg = (TextView) e.d(id, rootView);
+      TextView validadeCartaoBg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (validadeCartaoBg == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.jalrevio.old.ResourceIds;
 import com.jalrevio.old.utils.WrapContentViewPager;
 import com.jalrevio.ui.page_indicator.CirclePageIndicator;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_ingressos layout; its fields are fixed after construction.
  */
-public final class ActivityIngressosBinding implements a_2 {
+public final class ActivityIngressosBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class ActivityIngressosBinding implements a_2 {
     // looked up.
     missingId: {
       id = ResourceIds.id.background;
-      View background = e.d(id, rootView);
+      View background = ViewFinder.findChildViewById(id, rootView);
       if (background == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnCancelarInscricaoEvento;
-      Button btnCancelarInscricaoEvento = (Button) e.d(id, rootView);
+      Button btnCancelarInscricaoEvento = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnCancelarInscricaoEvento == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSalvarEvento;
-      Button btnSalvarEvento = (Button) e.d(id, rootView);
+      Button btnSalvarEvento = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnSalvarEvento == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ActivityIngressosBinding implements a_2 {
       id = ResourceIds.id.pager;
       // The cast fails with ClassCastException if the view with this id is not a
       // WrapContentViewPager.
-      WrapContentViewPager pager = (WrapContentViewPager) e.d(id, rootView);
+      WrapContentViewPager pager = (WrapContentViewPager) ViewFinder.findChildViewById(id, rootView);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab;
-      CirclePageIndicator tab = (CirclePageIndicator) e.d(id, rootView);
+      CirclePageIndicator tab = (CirclePageIndicator) ViewFinder.findChildViewById(id, rootView);
       if (tab == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_lista_de_estudos layout with three required views.
  */
-public final class ActivityListaDeEstudosBinding implements a_2 {
+public final class ActivityListaDeEstudosBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ActivityListaDeEstudosBinding implements a_2 {
     // The first lookup that returns null stops binding, and its id is reported.
     missingId: {
       id = ResourceIds.id.icCompartilhar;
-      ImageButton icCompartilhar = (ImageButton) e.d(id, rootView);
+      ImageButton icCompartilhar = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (icCompartilhar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerEstudos;
-      RecyclerView recyclerEstudos = (RecyclerView) e.d(id, rootView);
+      RecyclerView recyclerEstudos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerEstudos == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

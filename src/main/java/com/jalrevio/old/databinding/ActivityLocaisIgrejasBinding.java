@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_locais_igrejas layout; it holds nine required views, including a
  * Barrier and a nested ConstraintLayout.
  */
-public final class ActivityLocaisIgrejasBinding implements a_2 {
+public final class ActivityLocaisIgrejasBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,31 +109,31 @@ public final class ActivityLocaisIgrejasBinding implements a_2 {
     // Lookups follow field order; only the first missing id is reported.
     missingId: {
       id = ResourceIds.id.barrier;
-      Barrier barrier = (Barrier) e.d(id, rootView);
+      Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bgTop;
-      ImageView bgTop = (ImageView) e.d(id, rootView);
+      ImageView bgTop = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (bgTop == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bgTopInvisible;
-      ImageView bgTopInvisible = (ImageView) e.d(id, rootView);
+      ImageView bgTopInvisible = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (bgTopInvisible == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnBrasil;
-      Button btnBrasil = (Button) e.d(id, rootView);
+      Button btnBrasil = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnBrasil == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnExterior;
-      Button btnExterior = (Button) e.d(id, rootView);
+      Button btnExterior = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnExterior == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class ActivityLocaisIgrejasBinding implements a_2 {
       id = ResourceIds.id.conteudo;
       // The cast expects a ConstraintLayout under this id; a different type throws
       // ClassCastException.
-      ConstraintLayout conteudo = (ConstraintLayout) e.d(id, rootView);
+      ConstraintLayout conteudo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (conteudo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.descricao;
-      TextView descricao = (TextView) e.d(id, rootView);
+      TextView descricao = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (descricao == null) {
         break missingId;
       }
 
       id = ResourceIds.id.logo;
-      ImageView logo = (ImageView) e.d(id, rootView);
+      ImageView logo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_locais_pesquisa layout; it holds four required views.
  */
-public final class ActivityLocaisPesquisaBinding implements a_2 {
+public final class ActivityLocaisPesquisaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ActivityLocaisPesquisaBinding implements a_2 {
     // Stops at the first id whose lookup returns null.
     missingId: {
       id = ResourceIds.id.msgFail;
-      TextView msgFail = (TextView) e.d(id, rootView);
+      TextView msgFail = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (msgFail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerLocais;
-      RecyclerView recyclerLocais = (RecyclerView) e.d(id, rootView);
+      RecyclerView recyclerLocais = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerLocais == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search;
-      SearchView search = (SearchView) e.d(id, rootView);
+      SearchView search = (SearchView) ViewFinder.findChildViewById(id, rootView);
       if (search == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

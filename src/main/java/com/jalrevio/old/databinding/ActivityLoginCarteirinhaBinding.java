@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_login_carteirinha layout with six required views.
  */
-public final class ActivityLoginCarteirinhaBinding implements a_2 {
+public final class ActivityLoginCarteirinhaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,38 +91,38 @@ public final class ActivityLoginCarteirinhaBinding implements a_2 {
     // Views are checked in declaration order; the first absent one ends binding.
     missingId: {
       id = ResourceIds.id.btnConfirmar;
-      Button btnConfirmar = (Button) e.d(id, rootView);
+      Button btnConfirmar = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnConfirmar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editCPF;
       // This cast requires a TextInputEditText, not a plain EditText, under this id.
-      TextInputEditText editCPF = (TextInputEditText) e.d(id, rootView);
+      TextInputEditText editCPF = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
       if (editCPF == null) {
         break missingId;
       }
 
       id = ResourceIds.id.matricula;
-      TextInputEditText matricula = (TextInputEditText) e.d(id, rootView);
+      TextInputEditText matricula = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
       if (matricula == null) {
         break missingId;
       }
 
       id = ResourceIds.id.matriculaLayout;
-      TextInputLayout matriculaLayout = (TextInputLayout) e.d(id, rootView);
+      TextInputLayout matriculaLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
       if (matriculaLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textCarteirinha;
-      TextView textCarteirinha = (TextView) e.d(id, rootView);
+      TextView textCarteirinha = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textCarteirinha == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_louvores layout, with twelve required views.
  */
-public final class ActivityLouvoresBinding implements a_2 {
+public final class ActivityLouvoresBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,37 +125,37 @@ public final class ActivityLouvoresBinding implements a_2 {
       id = ResourceIds.id.appCompatImageView;
       // No cast is applied here, so this lookup fails only when the view is absent, never on its
       // type.
-      View appCompatImageView = e.d(id, rootView);
+      View appCompatImageView = ViewFinder.findChildViewById(id, rootView);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.botaoFiltrar;
-      View botaoFiltrar = e.d(id, rootView);
+      View botaoFiltrar = ViewFinder.findChildViewById(id, rootView);
       if (botaoFiltrar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.botaoOrdenar;
-      View botaoOrdenar = e.d(id, rootView);
+      View botaoOrdenar = ViewFinder.findChildViewById(id, rootView);
       if (botaoOrdenar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.hinosRecyclerView;
-      RecyclerView hinosRecyclerView = (RecyclerView) e.d(id, rootView);
+      RecyclerView hinosRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (hinosRecyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconeFiltrar;
-      ImageView iconeFiltrar = (ImageView) e.d(id, rootView);
+      ImageView iconeFiltrar = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconeFiltrar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconeOrdenar;
-      ImageView iconeOrdenar = (ImageView) e.d(id, rootView);
+      ImageView iconeOrdenar = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconeOrdenar == null) {
         break missingId;
       }
@@ -163,37 +163,37 @@ public final class ActivityLouvoresBinding implements a_2 {
       // The snake-case resource id is bound to the camel-case field; renaming either side breaks
       // the lookup at compile time.
       id = ResourceIds.id.placeholder_busca_vazia;
-      ImageView placeholderBuscaVazia = (ImageView) e.d(id, rootView);
+      ImageView placeholderBuscaVazia = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (placeholderBuscaVazia == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeholder_busque_outro_termo;
-      TextView placeholderBusqueOutroTermo = (TextView) e.d(id, rootView);
+      TextView placeholderBusqueOutroTermo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (placeholderBusqueOutroTermo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.placeholder_sem_hino;
-      TextView placeholderSemHino = (TextView) e.d(id, rootView);
+      TextView placeholderSemHino = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (placeholderSemHino == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textFiltro;
-      TextView textFiltro = (TextView) e.d(id, rootView);
+      TextView textFiltro = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textFiltro == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textOrdena;
-      TextView textOrdena = (TextView) e.d(id, rootView);
+      TextView textOrdena = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textOrdena == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) e.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

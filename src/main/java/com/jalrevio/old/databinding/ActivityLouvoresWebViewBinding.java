@@ -16,13 +16,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_louvores_web_view layout, looked up once so callers read fields
  * instead of searching the tree again.
  */
-public final class ActivityLouvoresWebViewBinding implements RootViewProvider {
+public final class ActivityLouvoresWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single FragmentContainerView of activity_manage_family, with a ConstraintLayout root.
  */
-public final class ActivityManageFamilyBinding implements RootViewProvider {
+public final class ActivityManageFamilyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the title, body, delete icon, toolbar and auto-save label of activity_note; every field is
  * guaranteed non-null once built.
  */
-public final class ActivityNoteBinding implements RootViewProvider {
+public final class ActivityNoteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,12 +16,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the download button, PDF container, progress bar and toolbar of activity_pdf_viewer.
  */
-public final class ActivityPdfViewerBinding implements RootViewProvider {
+public final class ActivityPdfViewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

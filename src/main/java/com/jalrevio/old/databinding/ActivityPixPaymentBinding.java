@@ -17,13 +17,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds eight views of activity_pix_payment: copy button, key card, QR image, key, title, validity
  * and a label text, plus toolbar.
  */
-public final class ActivityPixPaymentBinding implements RootViewProvider {
+public final class ActivityPixPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

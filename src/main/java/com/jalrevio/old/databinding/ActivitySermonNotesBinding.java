@@ -17,13 +17,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the notes list, the empty-list group, the new-note group and button, icon, toolbar and
  * empty label of activity_sermon_notes.
  */
-public final class ActivitySermonNotesBinding implements RootViewProvider {
+public final class ActivitySermonNotesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

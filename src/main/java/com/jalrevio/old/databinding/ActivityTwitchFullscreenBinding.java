@@ -13,12 +13,12 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single fullscreen frame of activity_twitch_fullscreen under a ConstraintLayout root.
  */
-public final class ActivityTwitchFullscreenBinding implements RootViewProvider {
+public final class ActivityTwitchFullscreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

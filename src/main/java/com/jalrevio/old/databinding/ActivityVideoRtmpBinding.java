@@ -16,13 +16,13 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the controls group, failure text, ExoPlayer PlayerView, progress bar and toolbar of
  * activity_video_rtmp.
  */
-public final class ActivityVideoRtmpBinding implements RootViewProvider {
+public final class ActivityVideoRtmpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the delete dialog layout, all checked non-null by bind before the

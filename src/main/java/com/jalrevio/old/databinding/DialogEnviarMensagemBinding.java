@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the send message dialog; bind guarantees all five views were found.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the ticket information dialog; both views are required.

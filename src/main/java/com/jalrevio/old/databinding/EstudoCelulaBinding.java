@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for this layout; the two dividers are kept as plain View since no subtype is

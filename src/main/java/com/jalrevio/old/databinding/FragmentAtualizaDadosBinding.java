@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalrevio.old.ResourceIds;
 import com.jalrevio.old.utils.MyPhoneInput;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the data update screen, whose root is a RelativeLayout. telefone uses the

@@ -13,7 +13,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding gerado para @layout/fragment_selciona_parcelas.

@@ -12,7 +12,7 @@ import com.jalrevio.ui.old.flowlayout.FlowLayout;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding gerado para @layout/item_celula.

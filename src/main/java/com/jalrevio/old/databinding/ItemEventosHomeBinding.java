@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_eventos_home layout; content is the root FrameLayout itself, so it
  * is the same object as rootView.
  */
-public final class ItemEventosHomeBinding implements a_2 {
+public final class ItemEventosHomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ItemEventosHomeBinding implements a_2 {
       FrameLayout content = (FrameLayout) rootView;
 
       id = ResourceIds.id.data;
-      TextView data = (TextView) e.d(id, rootView);
+      TextView data = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (data == null) {
         break missingId;
       }
 
       id = ResourceIds.id.share;
-      ImageView share = (ImageView) e.d(id, rootView);
+      ImageView share = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (share == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_ingresso_resumo layout, all looked up below the root FrameLayout.
  */
-public final class ItemIngressoResumoBinding implements a_2 {
+public final class ItemIngressoResumoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemIngressoResumoBinding implements a_2 {
       // Lookups run in a fixed order and stop at the first missing view, so the exception names
       // only that one even if later ones are also missing.
       id = ResourceIds.id.btnInfo;
-      ImageView btnInfo = (ImageView) e.d(id, rootView);
+      ImageView btnInfo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.taxa;
-      TextView taxa = (TextView) e.d(id, rootView);
+      TextView taxa = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (taxa == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.utilizadores;
-      TextView utilizadores = (TextView) e.d(id, rootView);
+      TextView utilizadores = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (utilizadores == null) {
         break missingId;
       }
 
       id = ResourceIds.id.valor;
-      TextView valor = (TextView) e.d(id, rootView);
+      TextView valor = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (valor == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.cardview.widget.CardView;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_inscricao layout; btnVerEvento is a CardView and btnVerIngresso a
  * LinearLayout, so those ids must keep those types.
  */
-public final class ItemInscricaoBinding implements a_2 {
+public final class ItemInscricaoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemInscricaoBinding implements a_2 {
       // The first missing view stops the lookups; the casts throw ClassCastException if an id is
       // found with another widget type.
       id = ResourceIds.id.btnVerEvento;
-      CardView btnVerEvento = (CardView) e.d(id, rootView);
+      CardView btnVerEvento = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (btnVerEvento == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnVerIngresso;
-      LinearLayout btnVerIngresso = (LinearLayout) e.d(id, rootView);
+      LinearLayout btnVerIngresso = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (btnVerIngresso == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imagem;
-      ImageView imagem = (ImageView) e.d(id, rootView);
+      ImageView imagem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imagem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }

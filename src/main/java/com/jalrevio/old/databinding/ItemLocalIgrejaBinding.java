@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_local_igreja layout with one Button and three TextViews under a
  * FrameLayout root.
  */
-public final class ItemLocalIgrejaBinding implements a_2 {
+public final class ItemLocalIgrejaBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemLocalIgrejaBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup so the throw below can name whichever view was absent.
       id = ResourceIds.id.btnMapa;
-      Button btnMapa = (Button) e.d(id, rootView);
+      Button btnMapa = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnMapa == null) {
         break missingId;
       }
 
       id = ResourceIds.id.complemento;
-      TextView complemento = (TextView) e.d(id, rootView);
+      TextView complemento = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (complemento == null) {
         break missingId;
       }
 
       id = ResourceIds.id.endereco;
-      TextView endereco = (TextView) e.d(id, rootView);
+      TextView endereco = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (endereco == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.jalrevio.old.ResourceIds;
 import com.jalrevio.ui.components.UserPhotoComponent;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_mensagem2 layout; fotoUsuario must be a UserPhotoComponent in the
  * layout or the cast throws.
  */
-public final class ItemMensagem2Binding implements a_2 {
+public final class ItemMensagem2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemMensagem2Binding implements a_2 {
     missingId: {
       // Lookups stop at the first absent view, leaving id on that view for the error message.
       id = ResourceIds.id.fotoUsuario;
-      UserPhotoComponent fotoUsuario = (UserPhotoComponent) e.d(id, rootView);
+      UserPhotoComponent fotoUsuario = (UserPhotoComponent) ViewFinder.findChildViewById(id, rootView);
       if (fotoUsuario == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mensagem;
-      TextView mensagem = (TextView) e.d(id, rootView);
+      TextView mensagem = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (mensagem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nome;
-      TextView nome = (TextView) e.d(id, rootView);
+      TextView nome = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nome == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_menu_scroll layout, whose root is a ConstraintLayout rather than a
  * FrameLayout.
  */
-public final class ItemMenuScrollBinding implements a_2 {
+public final class ItemMenuScrollBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemMenuScrollBinding implements a_2 {
     missingId: {
       // Stops at the first missing view; id is kept for the message.
       id = ResourceIds.id.imagem;
-      ImageView imagem = (ImageView) e.d(id, rootView);
+      ImageView imagem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imagem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }

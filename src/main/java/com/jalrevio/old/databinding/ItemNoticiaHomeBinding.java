@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_noticia_home layout; content is the root FrameLayout itself, while
  * quadro is a separate FrameLayout found by id.
  */
-public final class ItemNoticiaHomeBinding implements a_2 {
+public final class ItemNoticiaHomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ItemNoticiaHomeBinding implements a_2 {
       // btnCompartilhar is an ImageView while share is a TextView, so the two ids must not swap
       // types in the layout.
       id = ResourceIds.id.btnCompartilhar;
-      ImageView btnCompartilhar = (ImageView) e.d(id, rootView);
+      ImageView btnCompartilhar = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnCompartilhar == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ItemNoticiaHomeBinding implements a_2 {
 
       // The field name contentShare maps to the resource id content_share.
       id = ResourceIds.id.content_share;
-      ConstraintLayout contentShare = (ConstraintLayout) e.d(id, rootView);
+      ConstraintLayout contentShare = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (contentShare == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = (TextView) e.d(id, rootView);
+      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imagem;
-      ImageView imagem = (ImageView) e.d(id, rootView);
+      ImageView imagem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imagem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.quadro;
-      FrameLayout quadro = (FrameLayout) e.d(id, rootView);
+      FrameLayout quadro = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (quadro == null) {
         break missingId;
       }
 
       id = ResourceIds.id.share;
-      TextView share = (TextView) e.d(id, rootView);
+      TextView share = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (share == null) {
         break missingId;
       }

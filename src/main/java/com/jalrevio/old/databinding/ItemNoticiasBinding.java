@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_noticias layout; content is the root itself, and quadro is a nested
  * FrameLayout found by id.
  */
-public final class ItemNoticiasBinding implements a_2 {
+public final class ItemNoticiasBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ItemNoticiasBinding implements a_2 {
       FrameLayout content = (FrameLayout) rootView;
 
       id = ResourceIds.id.description;
-      TextView description = (TextView) e.d(id, rootView);
+      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imagem;
-      ImageView imagem = (ImageView) e.d(id, rootView);
+      ImageView imagem = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imagem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.quadro;
-      FrameLayout quadro = (FrameLayout) e.d(id, rootView);
+      FrameLayout quadro = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (quadro == null) {
         break missingId;
       }
 
       id = ResourceIds.id.resumo;
-      TextView resumo = (TextView) e.d(id, rootView);
+      TextView resumo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (resumo == null) {
         break missingId;
       }

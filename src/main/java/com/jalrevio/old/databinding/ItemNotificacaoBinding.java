@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_notificacao layout under a ConstraintLayout root; divider is kept as
  * a plain View.
  */
-public final class ItemNotificacaoBinding implements a_2 {
+public final class ItemNotificacaoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class ItemNotificacaoBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.id.body;
-      TextView body = (TextView) e.d(id, rootView);
+      TextView body = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (body == null) {
         break missingId;
       }
 
       id = ResourceIds.id.data;
-      TextView data = (TextView) e.d(id, rootView);
+      TextView data = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (data == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ItemNotificacaoBinding implements a_2 {
       id = ResourceIds.id.divider;
       // No cast is needed because divider is used as a plain View, so any widget type works for
       // this id.
-      View divider = e.d(id, rootView);
+      View divider = ViewFinder.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icNext;
-      ImageView icNext = (ImageView) e.d(id, rootView);
+      ImageView icNext = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (icNext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titulo;
-      TextView titulo = (TextView) e.d(id, rootView);
+      TextView titulo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titulo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.jalrevio.ui.components.DetailedLargeImageComponent;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the item_video layout, whose only required child is the video list component.

@@ -13,7 +13,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text items of the kid options bottom sheet layout, with a ConstraintLayout root.

@@ -15,7 +15,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inputs and labels of the layout_novo_cartao layout; all fifteen children are required.

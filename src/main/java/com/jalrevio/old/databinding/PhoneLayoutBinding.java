@@ -14,7 +14,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the phone layout's country spinner and number field under a ConstraintLayout root.

@@ -13,7 +13,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the ticket_ingresso layout; every field is non-null because bind throws

@@ -15,7 +15,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the troca_igreja_usuario_layout layout; bind throws unless all seven child views are

@@ -12,7 +12,7 @@ import com.jalrevio.old.ResourceIds;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the webview_error_page layout with its title, description and button views.

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalrevio.prayer.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the typed views of the pedido oracao layout, found once in bind so callers avoid repeated

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalrevio.prayer.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the typed views of the card info oracao layout, checked once in bind.

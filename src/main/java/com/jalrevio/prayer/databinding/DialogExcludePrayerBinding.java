@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalrevio.prayer.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the exclude prayer dialog, with the card as its root.

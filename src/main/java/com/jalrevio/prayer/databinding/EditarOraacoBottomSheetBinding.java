@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalrevio.prayer.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the edit and exclude options of the bottom sheet, with a ConstraintLayout root.

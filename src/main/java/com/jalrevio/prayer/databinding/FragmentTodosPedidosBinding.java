@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalrevio.prayer.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 public final class FragmentTodosPedidosBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a birthday_dialog layout whose root must be a LinearLayout, and binds the included button

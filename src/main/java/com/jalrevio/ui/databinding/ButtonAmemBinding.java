@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.jalrevio.ui.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ButtonAmemBinding implements ViewBinding {
   private final CardView rootView;

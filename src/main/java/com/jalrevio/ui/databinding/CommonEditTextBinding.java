@@ -12,7 +12,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a common_edit_text layout: a TextInputEditText and its TextInputLayout under a

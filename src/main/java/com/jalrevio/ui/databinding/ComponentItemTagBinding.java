@@ -10,7 +10,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a component_item_tag layout with a single required TextView under a LinearLayout root.

@@ -12,7 +12,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a dialog_alert_jalrevio layout: two texts and a button under a ConstraintLayout root.

@@ -14,7 +14,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a dialog_atencao layout with eight required children under a ConstraintLayout root.

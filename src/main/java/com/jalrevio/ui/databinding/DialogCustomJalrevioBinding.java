@@ -12,7 +12,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a dialog_custom_jalrevio layout: a button and three texts under a ConstraintLayout root.

@@ -14,7 +14,7 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a dialog_error_generic layout: two buttons, an image and two texts under a

@@ -12,7 +12,7 @@ import com.jalrevio.ui.R_2;
 
 import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for layout {@code dialog_yes_or_no_horizontal.xml}.

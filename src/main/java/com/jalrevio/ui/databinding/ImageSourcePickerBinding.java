@@ -14,14 +14,14 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the image_source_picker layout. Every public field is set once in the private
  * constructor and is never null, since bind throws before building an instance with a view
  * missing.
  */
-public final class ImageSourcePickerBinding implements RootBinding {
+public final class ImageSourcePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds information_item_layout. Each public field is a view found from the root and is never null
  * once an instance exists.
  */
-public final class InformationItemLayoutBinding implements RootBinding {
+public final class InformationItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_menu. backgroundItemMenu is found by id like the other views, while the root comes
  * from the cast at the end of bind.
  */
-public final class ItemMenuBinding implements RootBinding {
+public final class ItemMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

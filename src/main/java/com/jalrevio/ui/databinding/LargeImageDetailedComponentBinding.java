@@ -17,7 +17,7 @@ import com.jalrevio.ui.old.flowlayout.FlowLayout;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds large_image_detailed_component, ten child views under a ConstraintLayout root. The ids
@@ -25,7 +25,7 @@ import bindings.RootBinding;
  * bindings; each lookup searches only from the root passed to bind, so the same id in another
  * layout is not picked up.
  */
-public final class LargeImageDetailedComponentBinding implements RootBinding {
+public final class LargeImageDetailedComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

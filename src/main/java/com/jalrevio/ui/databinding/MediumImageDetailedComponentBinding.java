@@ -16,13 +16,13 @@ import com.jalrevio.ui.old.flowlayout.FlowLayout;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds medium_image_detailed_component. Unlike the large variant, the root here is a
  * LinearLayout, and getRoot returns that type.
  */
-public final class MediumImageDetailedComponentBinding implements RootBinding {
+public final class MediumImageDetailedComponentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

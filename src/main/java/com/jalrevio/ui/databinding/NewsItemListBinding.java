@@ -13,13 +13,13 @@ import com.jalrevio.ui.components.DetailedLargeImageComponent;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds news_item_list, whose only bound child is a DetailedLargeImageComponent under a
  * LinearLayout root.
  */
-public final class NewsItemListBinding implements RootBinding {
+public final class NewsItemListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds sample_error_component. errorLayout and the root are the same object, so getRoot() and
  * errorLayout are interchangeable.
  */
-public final class SampleErrorComponentBinding implements RootBinding {
+public final class SampleErrorComponentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

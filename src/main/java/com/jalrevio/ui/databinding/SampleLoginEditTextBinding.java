@@ -15,13 +15,13 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds sample_login_edit_text, pairing a Material TextInputEditText with its TextInputLayout plus
  * two plain TextViews.
  */
-public final class SampleLoginEditTextBinding implements RootBinding {
+public final class SampleLoginEditTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

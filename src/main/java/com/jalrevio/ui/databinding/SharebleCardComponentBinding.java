@@ -16,13 +16,13 @@ import com.jalrevio.ui.ResourceIds;
 
 import views.ViewFinder;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shareble_card_component. The constraintLayout field is a view looked up by id; the root is
  * reached only through getRoot().
  */
-public final class SharebleCardComponentBinding implements RootBinding {
+public final class SharebleCardComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalrevio.welcome.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of layout activity_list_churches_app_single; every field is required, so an

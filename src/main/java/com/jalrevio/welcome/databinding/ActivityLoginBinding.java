@@ -18,9 +18,9 @@ import com.jalrevio.ui.components.ErrorComponent;
 import com.jalrevio.ui.components.LoginEditText;
 import com.jalrevio.welcome.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the nineteen views of layout activity_login, including the custom ErrorComponent and

@@ -19,15 +19,15 @@ import com.jalrevio.ui.components.ErrorComponent;
 import com.jalrevio.ui.components.LoginEditText;
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the sign-up layout, each looked up once by id so callers reach them without
  * further searches.
  */
-public final class ActivitySignUpBinding implements a_2 {
+public final class ActivitySignUpBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -139,85 +139,85 @@ public final class ActivitySignUpBinding implements a_2 {
     // failed.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = e.d(id, rootView);
+      Button btnConfirm = ViewFinder.findChildViewById(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.confirmarSenha;
-      LoginEditText confirmarSenha = e.d(id, rootView);
+      LoginEditText confirmarSenha = ViewFinder.findChildViewById(id, rootView);
       if (confirmarSenha == null) {
         break missingId;
       }
 
       id = R.id.email;
-      LoginEditText email = e.d(id, rootView);
+      LoginEditText email = ViewFinder.findChildViewById(id, rootView);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.errorComponent;
-      ErrorComponent errorComponent = e.d(id, rootView);
+      ErrorComponent errorComponent = ViewFinder.findChildViewById(id, rootView);
       if (errorComponent == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView infoIcon = e.d(id, rootView);
+      ImageView infoIcon = ViewFinder.findChildViewById(id, rootView);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.main;
-      ScrollView main = e.d(id, rootView);
+      ScrollView main = ViewFinder.findChildViewById(id, rootView);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.nascimento;
-      LoginEditText nascimento = e.d(id, rootView);
+      LoginEditText nascimento = ViewFinder.findChildViewById(id, rootView);
       if (nascimento == null) {
         break missingId;
       }
 
       id = R.id.nome;
-      LoginEditText nome = e.d(id, rootView);
+      LoginEditText nome = ViewFinder.findChildViewById(id, rootView);
       if (nome == null) {
         break missingId;
       }
 
       id = R.id.passwordConfigLayout;
-      ConstraintLayout passwordConfigLayout = e.d(id, rootView);
+      ConstraintLayout passwordConfigLayout = ViewFinder.findChildViewById(id, rootView);
       if (passwordConfigLayout == null) {
         break missingId;
       }
 
       id = R.id.senha;
-      LoginEditText senha = e.d(id, rootView);
+      LoginEditText senha = ViewFinder.findChildViewById(id, rootView);
       if (senha == null) {
         break missingId;
       }
 
       id = R.id.sobrenome;
-      LoginEditText sobrenome = e.d(id, rootView);
+      LoginEditText sobrenome = ViewFinder.findChildViewById(id, rootView);
       if (sobrenome == null) {
         break missingId;
       }
 
       id = R.id.telefone;
-      MyPhoneInput telefone = e.d(id, rootView);
+      MyPhoneInput telefone = ViewFinder.findChildViewById(id, rootView);
       if (telefone == null) {
         break missingId;
       }
 
       id = R.id.textAtributosSenha;
-      TextView textAtributosSenha = e.d(id, rootView);
+      TextView textAtributosSenha = ViewFinder.findChildViewById(id, rootView);
       if (textAtributosSenha == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = e.d(id, rootView);
+      MaterialToolbar toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalrevio.ui.components.ErrorComponent;
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the email verification layout, each looked up once by id so callers reach
  * them without further searches.
  */
-public final class ActivityVerifyEmailBinding implements a_2 {
+public final class ActivityVerifyEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,73 +125,73 @@ public final class ActivityVerifyEmailBinding implements a_2 {
     // Leaving this block early means one lookup returned null, and id holds the id that failed.
     missingId: {
       id = R.id.btnLogin;
-      Button btnLogin = e.d(id, rootView);
+      Button btnLogin = ViewFinder.findChildViewById(id, rootView);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.buttonContinue;
-      Button buttonContinue = e.d(id, rootView);
+      Button buttonContinue = ViewFinder.findChildViewById(id, rootView);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextInputEditText email = e.d(id, rootView);
+      TextInputEditText email = ViewFinder.findChildViewById(id, rootView);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = e.d(id, rootView);
+      TextInputLayout emailLayout = ViewFinder.findChildViewById(id, rootView);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.emailTitle;
-      TextView emailTitle = e.d(id, rootView);
+      TextView emailTitle = ViewFinder.findChildViewById(id, rootView);
       if (emailTitle == null) {
         break missingId;
       }
 
       id = R.id.errorComponent;
-      ErrorComponent errorComponent = e.d(id, rootView);
+      ErrorComponent errorComponent = ViewFinder.findChildViewById(id, rootView);
       if (errorComponent == null) {
         break missingId;
       }
 
       id = R.id.errorEmailMsg;
-      TextView errorEmailMsg = e.d(id, rootView);
+      TextView errorEmailMsg = ViewFinder.findChildViewById(id, rootView);
       if (errorEmailMsg == null) {
         break missingId;
       }
 
       id = R.id.loginTitle;
-      TextView loginTitle = e.d(id, rootView);
+      TextView loginTitle = ViewFinder.findChildViewById(id, rootView);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = e.d(id, rootView);
+      ImageView logo = ViewFinder.findChildViewById(id, rootView);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logoBackGround;
-      ConstraintLayout logoBackGround = e.d(id, rootView);
+      ConstraintLayout logoBackGround = ViewFinder.findChildViewById(id, rootView);
       if (logoBackGround == null) {
         break missingId;
       }
 
       id = R.id.textInformacao;
-      TextView textInformacao = e.d(id, rootView);
+      TextView textInformacao = ViewFinder.findChildViewById(id, rootView);
       if (textInformacao == null) {
         break missingId;
       }
 
       id = R.id.welcomeTitle;
-      TextView welcomeTitle = e.d(id, rootView);
+      TextView welcomeTitle = ViewFinder.findChildViewById(id, rootView);
       if (welcomeTitle == null) {
         break missingId;
       }

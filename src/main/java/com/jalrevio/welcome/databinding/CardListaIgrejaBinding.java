@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one church list card; bind fails if any of the five child views is absent.
  */
-public final class CardListaIgrejaBinding implements a_2 {
+public final class CardListaIgrejaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class CardListaIgrejaBinding implements a_2 {
     // Leaving this block early means a lookup returned null, and id then names the missing view.
     missingId: {
       id = R.id.card_igreja_button;
-      ImageView cardIgrejaButton = e.d(id, rootView);
+      ImageView cardIgrejaButton = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaButton == null) {
         break missingId;
       }
 
       id = R.id.card_igreja_endereco_textview;
-      TextView cardIgrejaEnderecoTextview = e.d(id, rootView);
+      TextView cardIgrejaEnderecoTextview = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaEnderecoTextview == null) {
         break missingId;
       }
 
       id = R.id.card_igreja_km;
-      TextView cardIgrejaKm = e.d(id, rootView);
+      TextView cardIgrejaKm = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaKm == null) {
         break missingId;
       }
 
       id = R.id.card_igreja_nome;
-      TextView cardIgrejaNome = e.d(id, rootView);
+      TextView cardIgrejaNome = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaNome == null) {
         break missingId;
       }
 
       id = R.id.localizacao_card_igreja_holder;
-      LinearLayout localizacaoCardIgrejaHolder = e.d(id, rootView);
+      LinearLayout localizacaoCardIgrejaHolder = ViewFinder.findChildViewById(id, rootView);
       if (localizacaoCardIgrejaHolder == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the church switch card, whose root is a CardView rather than a
  * ConstraintLayout.
  */
-public final class CardTrocaIgrejaUsuarioBinding implements a_2 {
+public final class CardTrocaIgrejaUsuarioBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -87,31 +87,31 @@ public final class CardTrocaIgrejaUsuarioBinding implements a_2 {
     // Leaving this block early means a lookup returned null, and id then names the missing view.
     missingId: {
       id = R.id.card_igreja_endereco_textview;
-      TextView cardIgrejaEnderecoTextview = e.d(id, rootView);
+      TextView cardIgrejaEnderecoTextview = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaEnderecoTextview == null) {
         break missingId;
       }
 
       id = R.id.card_igreja_km;
-      TextView cardIgrejaKm = e.d(id, rootView);
+      TextView cardIgrejaKm = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaKm == null) {
         break missingId;
       }
 
       id = R.id.card_igreja_nome;
-      TextView cardIgrejaNome = e.d(id, rootView);
+      TextView cardIgrejaNome = ViewFinder.findChildViewById(id, rootView);
       if (cardIgrejaNome == null) {
         break missingId;
       }
 
       id = R.id.card_troca_igreja_check_is_igreja_usuario;
-      ImageView cardTrocaIgrejaCheckIsIgrejaUsuario = e.d(id, rootView);
+      ImageView cardTrocaIgrejaCheckIsIgrejaUsuario = ViewFinder.findChildViewById(id, rootView);
       if (cardTrocaIgrejaCheckIsIgrejaUsuario == null) {
         break missingId;
       }
 
       id = R.id.localizacao_card_igreja_holder;
-      LinearLayout localizacaoCardIgrejaHolder = e.d(id, rootView);
+      LinearLayout localizacaoCardIgrejaHolder = ViewFinder.findChildViewById(id, rootView);
       if (localizacaoCardIgrejaHolder == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title and checkbox container of a dynamic checkbox field card.
  */
-public final class CardviewCampoCheckboxesBinding implements a_2 {
+public final class CardviewCampoCheckboxesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class CardviewCampoCheckboxesBinding implements a_2 {
     // Leaving this block early means a lookup returned null, and id then names the missing view.
     missingId: {
       id = R.id.checkBoxDynamic1;
-      LinearLayout checkBoxDynamic1 = e.d(id, rootView);
+      LinearLayout checkBoxDynamic1 = ViewFinder.findChildViewById(id, rootView);
       if (checkBoxDynamic1 == null) {
         break missingId;
       }
 
       id = R.id.textTitleDynamicField1;
-      TextView textTitleDynamicField1 = e.d(id, rootView);
+      TextView textTitleDynamicField1 = ViewFinder.findChildViewById(id, rootView);
       if (textTitleDynamicField1 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title and date input of a dynamic date field card.
  */
-public final class CardviewCampoDateBinding implements a_2 {
+public final class CardviewCampoDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class CardviewCampoDateBinding implements a_2 {
     // Leaving this block early means a lookup returned null, and id then names the missing view.
     missingId: {
       id = R.id.textDateDynamicField4;
-      TextInputEditText textDateDynamicField4 = e.d(id, rootView);
+      TextInputEditText textDateDynamicField4 = ViewFinder.findChildViewById(id, rootView);
       if (textDateDynamicField4 == null) {
         break missingId;
       }
 
       id = R.id.textTitleDynamicField4;
-      TextView textTitleDynamicField4 = e.d(id, rootView);
+      TextView textTitleDynamicField4 = ViewFinder.findChildViewById(id, rootView);
       if (textTitleDynamicField4 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalrevio.welcome.R;
 
-import p.e;
+import views.ViewFinder;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the label and text input of a dynamic opinion field card.
  */
-public final class CardviewCampoOpinionBinding implements a_2 {
+public final class CardviewCampoOpinionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class CardviewCampoOpinionBinding implements a_2 {
     // Leaving this block early means a lookup returned null, and id then names the missing view.
     missingId: {
       id = R.id.text2;
-      TextView text2 = e.d(id, rootView);
+      TextView text2 = ViewFinder.findChildViewById(id, rootView);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.textDateDynamicField2;
-      TextInputEditText textDateDynamicField2 = e.d(id, rootView);
+      TextInputEditText textDateDynamicField2 = ViewFinder.findChildViewById(id, rootView);
       if (textDateDynamicField2 == null) {
         break missingId;
       }

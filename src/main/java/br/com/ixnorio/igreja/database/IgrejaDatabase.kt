@@ -6,9 +6,13 @@ import android.util.Log
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import br.com.ixnorio.igreja.igreja.GatewayPagamento
+import br.com.ixnorio.igreja.main.ItemMenu
+import br.com.ixnorio.igreja.notificacao.Notificacao
+import br.com.ixnorio.igreja.plano.Plano
 
 /**
  * The version must equal the end version of the last migration passed to addMigrations (7).
@@ -16,10 +20,12 @@ import br.com.ixnorio.igreja.igreja.GatewayPagamento
  */
 @Database(entities = arrayOf(
 
-    Menu::class,
-    Notificacoes::class,
+    Plano::class,
+    ItemMenu::class,
+    Notificacao::class,
     GatewayPagamento::class),
         version = 7)
+@TypeConverters(ImageModelConverter::class, DateConverter::class, IntListConverter::class)
 
 abstract class IgrejaDatabase: RoomDatabase()  {
 

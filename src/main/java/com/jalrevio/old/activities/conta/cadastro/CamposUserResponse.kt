@@ -1,6 +1,6 @@
 package com.jalrevio.old.activities.conta.cadastro
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * stay Serializable too.
  */
 data class CamposUserResponse (
-    @b_2("data")
+    @SerializedName("data")
     val fieldAwnsers: List<DynamicAwnser>
 
 ): Serializable

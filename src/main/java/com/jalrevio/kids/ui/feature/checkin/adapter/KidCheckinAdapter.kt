@@ -11,7 +11,7 @@ import com.jalrevio.commons.utils.ValidateDate
 import com.jalrevio.kids.R
 import com.jalrevio.kids.data.model.Kid
 import com.jalrevio.kids.databinding.ItemKidsBinding
-import compat.ResourceColors
+import androidx.core.content.ContextCompat
 
 /**
  * Lists kids for check-in. A card is clickable only while enabled, and a disabled card shows the
@@ -90,13 +90,13 @@ class KidCheckinAdapter(
 
     private fun disableItem(holder: MyViewHolder) {
         holder.binding.tvPending.visibility = View.VISIBLE
-        holder.binding.cvPessoa.setCardBackgroundColor(ResourceColors.getColor(context, R.color.gray))
+        holder.binding.cvPessoa.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray))
         holder.binding.cvPessoa.isEnabled = false
     }
 
     private fun enableItem(holder: MyViewHolder) {
         holder.binding.tvPending.visibility = View.INVISIBLE
-        holder.binding.cvPessoa.setCardBackgroundColor(ResourceColors.getColor(context, R.color.cardview_light_background))
+        holder.binding.cvPessoa.setCardBackgroundColor(ContextCompat.getColor(context, R.color.cardview_light_background))
         holder.binding.cvPessoa.isEnabled = true
     }
 

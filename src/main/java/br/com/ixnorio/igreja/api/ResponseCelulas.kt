@@ -1,0 +1,5 @@
+package br.com.ixnorio.igreja.api
+
+import br.com.ixnorio.igreja.celula.Celula
+
+data class ResponseCelulas(val celulas: List<Celula>?)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class LoginResponse(val token: String, val refreshToken: String?)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class RefreshToken(val token: String?, val refreshToken: String?)

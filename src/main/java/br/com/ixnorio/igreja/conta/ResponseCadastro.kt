@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class ResponseCadastro(val usuario: Usuario?)

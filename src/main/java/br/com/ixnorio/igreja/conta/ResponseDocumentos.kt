@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class ResponseDocumentos(val documentos: List<Documento>)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class ResponseEnderecos(val enderecos: List<EnderecoUsuario>?)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.conta
+
+data class Usuario360Response(val user: Usuario360)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.cultos
+
+data class ResponseCultos(val cultos: List<Culto>?)

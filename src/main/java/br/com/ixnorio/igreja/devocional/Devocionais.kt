@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.devocional
+
+data class Devocionais(val devocionais: List<Devocional>?)

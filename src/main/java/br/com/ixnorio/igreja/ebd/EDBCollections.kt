@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.ebd
+
+data class EDBCollections(val ebd: EDBDescricao)

@@ -1,0 +1,10 @@
+package br.com.ixnorio.igreja.igreja
+
+data class LocalIgreja(
+    val id: Int,
+    val nome: String?,
+    val endereco: String?,
+    val telefone: String?,
+    val latitude: Double?,
+    val longitude: Double?
+)

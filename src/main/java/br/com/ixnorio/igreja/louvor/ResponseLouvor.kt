@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.louvor
+
+data class ResponseLouvor(val louvores: List<Louvor>)

@@ -1,0 +1,21 @@
+package br.com.ixnorio.igreja.main
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import br.com.ixnorio.igreja.utils.ImagemModel
+
+/** An item of the church's home menu; codigo picks the screen (BaseActivity.menuItemClicked). */
+@Entity(tableName = "menu")
+data class ItemMenu(
+    @PrimaryKey val id: Int,
+    val codigo: String?,
+    val url: String?,
+    val nomeIngles: String?,
+    val nomePortuguesBrasil: String?,
+    val nomeEspanhol: String?,
+    val ordem: Int,
+    val image: ImagemModel?,
+    val flagAtivo: Boolean,
+    val flagWebView: Boolean?,
+    val flagRequerAutenticacao: Boolean?
+)

@@ -1,0 +1,3 @@
+package br.com.ixnorio.igreja.pagamento
+
+data class ChavePublicaGateway(val chavePublicaGatewayPagamento: String?)
