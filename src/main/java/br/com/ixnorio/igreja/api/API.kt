@@ -293,7 +293,7 @@ interface API {
         @Header("Authorization") auth: String,
         @Path("idCelula") idCelula: Int,
         @Path("igrejaId") igrejaId: Int, @Body
-        request: Map<String, @JvmSuppressWildcards Any>
+        request: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ResponseReuniaoRegistro>
 
     // Endpoint que vai fazer uma edicao de solicitacao de um culto de reuniao
@@ -302,7 +302,7 @@ interface API {
         @Header("Authorization") auth: String,
         @Path("idCelula") idCelula: Int,
         @Path("idRegistro") idRegistro: Int, @Path("igrejaId") igrejaId: Int,
-        @Body request: Map<String, @JvmSuppressWildcards Any>
+        @Body request: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ResponseReuniaoRegistro>
 
     // Endpoint para pegar os modulos da igreja
@@ -786,7 +786,7 @@ interface API {
             return Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://admin.church-app.example")
+                .baseUrl(ApiSettings.url("https://admin.church-app.example"))
                 .client(builder.build())
                 .build()
                 .create(API::class.java)

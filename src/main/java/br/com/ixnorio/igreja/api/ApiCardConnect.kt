@@ -41,7 +41,7 @@ interface ApiCardConnect {
                 .addConverterFactory(GsonConverterFactory
                 .create(GsonBuilder()
                 .setLenient().create()))
-                .baseUrl("https://fts.cardconnect.com:8443/")
+                .baseUrl(ApiSettings.url("https://fts.cardconnect.com:8443/"))
                 .client(client.build())
                 .build()
 

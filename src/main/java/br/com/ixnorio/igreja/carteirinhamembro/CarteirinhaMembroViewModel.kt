@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.carteirinhamembro
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,10 +13,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CarteirinhaMembroViewModel @Inject constructor(
     private val usuarioRepository: UsuarioRepository,
     private val carteirinhaRepository: CarteirinhaMembroRepository

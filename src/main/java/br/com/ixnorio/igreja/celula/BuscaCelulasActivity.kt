@@ -35,7 +35,7 @@ class BuscaCelulasActivity : BaseActivity() {
         // Alpha ranges over 0 to 255, so 39 gives roughly 15% opacity.
         findViewById<View>(R.id.bgBusca).background.alpha = 39
         findViewById<SearchView>(R.id.busca).queryHint =
-            getString(R.string.celula_busca_hint, getTermoCelula()).uppercase(Locale.getDefault())
+            getString(R.string.celula_busca_hint, termoCelula).uppercase(Locale.getDefault())
     }
 
     private fun getCelulasExtra() {
@@ -49,7 +49,7 @@ class BuscaCelulasActivity : BaseActivity() {
             // but the screen stays open.
             celulas?.let { initCelulas(it,celulasParticipantes) }
         } else {
-            Toast.makeText(this, getString(R.string.celula_erro, getTermoCelulas()), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.celula_erro, termoCelulas), Toast.LENGTH_SHORT).show()
             finish()
         }
     }

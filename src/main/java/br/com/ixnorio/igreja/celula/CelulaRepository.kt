@@ -62,7 +62,7 @@ class CelulaRepository : AnkoLogger {
         callback: (sucesso: Boolean, erro: String?) -> Unit,
         igrejaId: Int
     ) {
-        val body = mapOf("celula" to idCelula)
+        val body = mapOf<String?, Int?>("celula" to idCelula)
         api.participarCelula("Bearer $token", body, igrejaId).enqueue(object : Callback<ResponseSolicitacaoCelula?> {
             override fun onFailure(call: Call<ResponseSolicitacaoCelula?>, t: Throwable) {
                 t.printStackTrace()
@@ -182,7 +182,7 @@ class CelulaRepository : AnkoLogger {
         callback: (List<EstudoReportarReuniao>) -> Unit,
         igrejaId: Int
     ) {
-        api.getEstudo("Bearer $token", igrejaId).enqueue(GetEstudoCallback(callback))
+        api.getEstudo("Bearer $token", igrejaId)?.enqueue(GetEstudoCallback(callback))
     }
 
     fun cadastraVistante(

@@ -62,7 +62,7 @@ class CelulaViewModel(application: Application) : AndroidViewModel(application) 
         repository.getParticipantes(idCelula, token, callback, igrejaId)
     }
 
-    fun solicitarParticipacaoCelula(idCelula: Int, igrejaId: Int, token: String?, callback: (Boolean, String) -> Unit) {
+    fun solicitarParticipacaoCelula(idCelula: Int, igrejaId: Int, token: String?, callback: (Boolean, String?) -> Unit) {
         repository.solicitarParticipacaoCelula(idCelula, token, callback, igrejaId)
     }
 
@@ -94,9 +94,9 @@ class CelulaViewModel(application: Application) : AndroidViewModel(application) 
         nome: String?,
         telefone: String?,
         token: String?,
-        callback: (Int, String) -> Unit
+        callback: (Int?, String?) -> Unit
     ) {
-        // The callback gets an Int and a String; their meaning is set by the repository.
+        // The callback gets the new visitor's id, or the server's error message.
         repository.cadastraVistante(idIgreja, email, nome, telefone, token, callback)
     }
 }

@@ -18,14 +18,14 @@ class CelulasActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_celulas)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
-        initDarkToolbar(toolbar, getTermoCelulas().toUpperCase())
+        initDarkToolbar(toolbar, termoCelulas.toUpperCase())
 
         buscarCelulas()
 
-        placeholderText.text = getString(R.string.celula_placeholder, getTermoCelulas())
-        search.text = getString(R.string.celula_busca_hint, getTermoCelula().toUpperCase())
-        labelCelulasTodas.text = getString(R.string.celula_label_disponiveis, getTermoCelulas()).capitalize()
-        labelCelulasParticipantes.text = getString(R.string.celula_label_participo, getTermoCelulas())
+        placeholderText.text = getString(R.string.celula_placeholder, termoCelulas)
+        search.text = getString(R.string.celula_busca_hint, termoCelula.toUpperCase())
+        labelCelulasTodas.text = getString(R.string.celula_label_disponiveis, termoCelulas).capitalize()
+        labelCelulasParticipantes.text = getString(R.string.celula_label_participo, termoCelulas)
     }
 
     fun salvarCelulas(celulas: List<Celula>) {
@@ -34,12 +34,12 @@ class CelulasActivity : BaseActivity() {
 
     private fun buscarCelulas() {
         val dialog =
-            indeterminateProgressDialog(getString(R.string.celula_loading, getTermoCelulas()))
+            indeterminateProgressDialog(getString(R.string.celula_loading, termoCelulas))
         // The user's own cells are fetched only after the full list arrives, so both lists are
         // available together when the screen is filled.
-        getCelulasViewModel().getCelulas(Prefs.idIgreja360, Prefs.token) { celulas ->
+        celulasViewModel.getCelulas(Prefs.idIgreja360, Prefs.token) { celulas ->
             if (celulas != null) {
-                getCelulasViewModel().getCelulasUsuario(
+                celulasViewModel.getCelulasUsuario(
                     Prefs.usuario,
                     Prefs.user,
                     Prefs.token,
@@ -51,7 +51,7 @@ class CelulasActivity : BaseActivity() {
                         // The full list is cached in Prefs only when both requests succeeded.
                         salvarCelulas(celulas)
                     } else {
-                        msgFail.text = getString(R.string.celula_erro, getTermoCelulas())
+                        msgFail.text = getString(R.string.celula_erro, termoCelulas)
                         msgFail.visibility = View.VISIBLE
                     }
                 }
@@ -59,7 +59,7 @@ class CelulasActivity : BaseActivity() {
                 // The failure path dismisses the dialog itself because the nested request never
                 // starts.
                 dialog.dismiss()
-                msgFail.text = getString(R.string.celula_erro, getTermoCelulas())
+                msgFail.text = getString(R.string.celula_erro, termoCelulas)
                 msgFail.visibility = View.VISIBLE
             }
         }

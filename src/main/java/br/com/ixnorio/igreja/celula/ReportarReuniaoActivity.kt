@@ -49,7 +49,7 @@ class ReportarReuniaoActivity : BaseActivity() {
     }
 
     private fun configuraListaParticipantes() {
-        getCelulasViewModel().getParticipantes(
+        celulasViewModel.getParticipantes(
             celula.id!!,
             Prefs.idIgreja360,
             Prefs.token
@@ -85,12 +85,12 @@ class ReportarReuniaoActivity : BaseActivity() {
     private fun initTablayout() {
 
         //Create
-        presencaFragment = ReportarReuniaoPresencaFragment(celula, reuniao, getCelulasViewModel())
+        presencaFragment = ReportarReuniaoPresencaFragment(celula, reuniao, celulasViewModel)
         val avaliacoesFragment = ReportarReuniaoAvaliacaoFragment(reuniao)
-        val visitantesFragment = ReportarReuniaoVisitantesFragment(reuniao, getUsuarioViewModel(), getCelulasViewModel())
+        val visitantesFragment = ReportarReuniaoVisitantesFragment(reuniao, usuarioViewModel, celulasViewModel)
 
         //Monta as abas quando os estudos forem carregados
-        getCelulasViewModel().getEstudoReportarReuniao(Prefs.idIgreja360, Prefs.token) { estudos ->
+        celulasViewModel.getEstudoReportarReuniao(Prefs.idIgreja360, Prefs.token) { estudos ->
             informacoesFragment = ReportarReuniaoInformacoesFragment(celula, reuniao, estudos)
             val fragments = listOf(informacoesFragment, presencaFragment, avaliacoesFragment, visitantesFragment)
             val viewPager = findViewById<ViewPager>(R.id.viewPager)
@@ -226,7 +226,7 @@ class ReportarReuniaoActivity : BaseActivity() {
         val reuniaoId: Int = if (reuniao != null) reuniao!!.id!! else 0
         val dialog = indeterminateProgressDialog(R.string.aguarde) {}
 
-        getCelulasViewModel().getReportarReuniao(
+        celulasViewModel.getReportarReuniao(
             reportarReuniao,
             celula.id!!,
             reuniaoId,

@@ -46,7 +46,7 @@ class ReuniaoActivity : BaseActivity() {
         if (intent.hasExtra("idReuniao") && intent.hasExtra("idCelula")) {
             val loading = indeterminateProgressDialog(getString(R.string.celula_detalhe_loading, termoCelula))
 
-            getCelulasViewModel().getDetalhesReuniao(
+            celulasViewModel.getDetalhesReuniao(
                 intent.getIntExtra("idCelula", 0),
                 intent.getIntExtra("idReuniao", 0),
                 Prefs.idIgreja360,

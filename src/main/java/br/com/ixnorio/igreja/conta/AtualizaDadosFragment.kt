@@ -74,7 +74,7 @@ class AtualizaDadosFragment : Hilt_AtualizaDadosFragment() {
 
     private fun initInfoUsuario(documentos: List<Documento>) {
         // Throws if no user is saved in preferences, so this screen assumes a logged-in user.
-        val usuario = Prefs.getUsuario()!!
+        val usuario = Prefs.usuario!!
 
         // A field is hidden when its value is already known; later steps read visibility to decide
         // what to send and validate.

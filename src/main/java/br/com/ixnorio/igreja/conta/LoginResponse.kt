@@ -1,3 +1,3 @@
 package br.com.ixnorio.igreja.conta
 
-data class LoginResponse(val token: String, val refreshToken: String?)
+data class LoginResponse(val token: String, val refreshToken: String?) : java.io.Serializable

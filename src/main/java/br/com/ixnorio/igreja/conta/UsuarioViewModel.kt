@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.conta
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import retrofit2.HttpException
  * Screen state holder for account actions; login and document results are delivered as one-shot
  * events through channels, while loading is observable state.
  */
+@HiltViewModel
 class UsuarioViewModel @Inject constructor(
     private val repository: UsuarioRepository
 ) : ViewModel() {

@@ -90,7 +90,7 @@ class CultoAoVivoActivity : BaseActivity() {
 
         } else if (intent.hasExtra("embeddedUrl")) {
 
-            if (getInfoIgreja()?.servicoStreaming == "twitch") {
+            if (infoIgreja?.servicoStreaming == "twitch") {
                 val urlStream = intent.getStringExtra("embeddedUrl")
                 initVideoEmbbed(urlStream)
                 btnFullscreen.setOnClickListener {
@@ -102,8 +102,8 @@ class CultoAoVivoActivity : BaseActivity() {
                 // The literal comparison is between two fixed strings, so the second branch is the
                 // one always taken.
                 val urlStream =
-                        if ("https://admin.churchportal.example" == "https://admin-homologacao.churchportal.example") "https://${getInfoIgreja()?.codigo}.churchportal-dev.example/embed/player?service=vimeo_event&code=${aoVivasso?.id}"
-                        else "https://${getInfoIgreja()?.codigo}.churchportal.example/embed/player?service=vimeo_event&code=${aoVivasso?.id}"
+                        if ("https://admin.churchportal.example" == "https://admin-homologacao.churchportal.example") "https://${infoIgreja?.codigo}.churchportal-dev.example/embed/player?service=vimeo_event&code=${aoVivasso?.id}"
+                        else "https://${infoIgreja?.codigo}.churchportal.example/embed/player?service=vimeo_event&code=${aoVivasso?.id}"
                 initVideoEmbbed(urlStream)
                 btnFullscreen.setOnClickListener {
                     startActivity<TwitchFullscreenActivity>("twitchUrl" to urlStream)

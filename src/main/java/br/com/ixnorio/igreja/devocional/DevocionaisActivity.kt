@@ -33,7 +33,7 @@ class DevocionaisActivity: BaseActivity() {
      * "devocional" extra.
      */
     val showDevocinal : (devocional: Devocional) -> Unit = { devocional ->
-        Prefs.setOnCLickID(devocional.id)
+        Prefs.onCLickID = devocional.id
         startActivity<DevocionalActivity>("devocional" to devocional)
     }
 

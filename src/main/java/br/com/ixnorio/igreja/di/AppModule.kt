@@ -1,9 +1,12 @@
 package br.com.ixnorio.igreja.di
 
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.ApiSettings
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -13,6 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Provides
@@ -43,7 +47,7 @@ object AppModule {
         return Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://api.church-backend.example")
+            .baseUrl(ApiSettings.url("https://api.church-backend.example"))
             .client(okHttpClient.build())
             .build()
     }

@@ -56,7 +56,7 @@ class EDBListaActivity : AppCompatActivity(), EDBListaAdapter.EDBOnClickListener
             // A scroll only happens when more than one item is present.
             if (adapter.itemCount > 1) {
                 val p = adapter.currentList.indexOfFirst {
-                    Prefs.getOnCLickID() == it.id
+                    Prefs.onCLickID == it.id
                 }
 
                 // indexOfFirst returns -1 when the saved id is not in the list, so no scroll is
@@ -88,7 +88,7 @@ class EDBListaActivity : AppCompatActivity(), EDBListaAdapter.EDBOnClickListener
     override fun onItemClick(devocional: EDBBundle) {
         // The id is saved before navigating so the scroll step can find this item when the list is
         // shown again.
-        Prefs.setOnCLickID(devocional.id)
+        Prefs.onCLickID = devocional.id
         startActivity<EDBActivity>(
             "titulo" to intent.getStringExtra("titulo"),
             "slug" to devocional.slug

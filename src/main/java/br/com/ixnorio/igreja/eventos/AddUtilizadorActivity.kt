@@ -426,7 +426,7 @@ class AddUtilizadorActivity : BaseActivity() {
                 val loading = indeterminateProgressDialog(R.string.evento_inscricao_loading) {
                     setCancelable(true)
                 }
-                getEventoViewModel().fazerIncricaoEvento(
+                eventoViewModel.fazerIncricaoEvento(
                     evento.id,
                     ingressosComprar
                 ) { ingressos, error ->

@@ -52,11 +52,11 @@ class EventoFragment: Fragment() {
      * of the shared link; otherwise a dialog offers the login screen.
      */
     private val shareEvento: (evento: Evento) -> Unit =  { evento ->
-        if (Prefs.getUser() != null && Prefs.getUser()!!.id != 0) {
+        if (Prefs.user != null && Prefs.user!!.id != 0) {
             val sendIntent: Intent = Intent()
             sendIntent.action = Intent.ACTION_SEND
-            val url="https://admin.igreja-app.example/${getString(R.string.site_lang)}/${Prefs.getIdIgreja360()}" +
-                    "/compartilhamento/evento/${evento.id}/${Prefs.getUser()!!.id}"
+            val url="https://admin.igreja-app.example/${getString(R.string.site_lang)}/${Prefs.idIgreja360}" +
+                    "/compartilhamento/evento/${evento.id}/${Prefs.user!!.id}"
             sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.evento_compartilhar_link, evento.nome, getString(R.string.app_name), url))
             sendIntent.type = "text/plain"
             startActivity(sendIntent)
@@ -70,7 +70,7 @@ class EventoFragment: Fragment() {
      * stored before the activity starts.
      */
     private val showEvento: (id: Int) -> Unit =  { id ->
-        Prefs.setOnCLickID(id)
+        Prefs.onCLickID = id
         context?.startActivity<EventoActivity>()
     }
 

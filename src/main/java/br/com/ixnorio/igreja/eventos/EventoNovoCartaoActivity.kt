@@ -155,7 +155,7 @@ class EventoNovoCartaoActivity : BaseActivity() {
 
             // Gateways 1 e 5 seguem direto; os demais exigem telefone, data de nascimento e CPF
 
-            val usuario = Prefs.getUsuario()
+            val usuario = Prefs.usuario
 
             // Gateway 1 always goes straight to the hash. Gateway 5 does too, through the nested
             // branch. Other gateways need a phone number, a birth date and a CPF document before
@@ -269,7 +269,7 @@ class EventoNovoCartaoActivity : BaseActivity() {
 
     private fun compraCartaoNovo(cardHash: String?) {
         if (cardHash != null) {
-            val usuario = Prefs.getUsuario()
+            val usuario = Prefs.usuario
 
             val dialog = indeterminateProgressDialog(R.string.evento_inscricao_loading){
                 setCancelable(true)

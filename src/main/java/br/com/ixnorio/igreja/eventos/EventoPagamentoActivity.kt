@@ -366,7 +366,7 @@ class EventoPagamentoActivity : BaseActivity() {
      * reloads documents and continues the same purchase.
      */
     fun btnConfirmarClicked() {
-        val usuario = Prefs.getUsuario()
+        val usuario = Prefs.usuario
 
         val gatewayPagamento =
             gatewaysInfo.firstOrNull { it.codigoMetodoPagamento == metodoPagamento }

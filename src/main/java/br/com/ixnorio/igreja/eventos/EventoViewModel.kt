@@ -144,7 +144,7 @@ class EventoViewModel(application: Application) : AndroidViewModel(application) 
         cvv: String,
         mesValidade: String,
         anoValidade: String,
-        callback: (hash: String) -> Unit
+        callback: (hash: String?) -> Unit
     ){
         repository.getHashCartaoWirecard(
             numeroCartao,

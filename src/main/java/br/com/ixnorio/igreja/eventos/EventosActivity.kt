@@ -56,7 +56,7 @@ class EventosActivity : BaseActivity() {
         // The dialog stays up until the callback dismisses it as its first step.
         val progressDialog = indeterminateProgressDialog(getString(R.string.eventos_buscando)) {}
 
-        getEventoViewModel().getEventos(this) {
+        eventoViewModel.getEventos(this) {
             progressDialog.dismiss()
             // Both lists are rebuilt on every callback. A null result leaves both empty.
             cursos = mutableListOf()

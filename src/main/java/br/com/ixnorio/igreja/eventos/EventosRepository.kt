@@ -49,7 +49,7 @@ class EventosRepository(val context: Context) :
         // Every request sends the stored token as a Bearer header; an expired or empty token is
         // left for the server to reject.
         apiService.getEventos("Bearer " + Prefs.token, Prefs.idIgreja360)
-            .enqueue(EventosCallback(callback))
+            ?.enqueue(EventosCallback(callback))
     }
 
     fun getEvento(eventoID: Int, callback: (Evento) -> Unit) {
@@ -64,7 +64,7 @@ class EventosRepository(val context: Context) :
             "Bearer " + Prefs.token,
             Prefs.user?.id ?: 0
         )
-            .enqueue(EventosUsuarioInscritoCallback(callback))
+            ?.enqueue(EventosUsuarioInscritoCallback(callback))
     }
 
     fun fazerInscricaoEvento(

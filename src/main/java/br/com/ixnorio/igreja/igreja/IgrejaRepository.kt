@@ -36,7 +36,7 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
 
     private val notificationApi = ApiPrimeNotification.create()
 
-    private val database = LocalDB.getIgrejaDatabase()
+    private val database = LocalDB.igrejaDatabase
 
     internal val menuDao = database.menuDao()
 
@@ -49,7 +49,7 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
     fun getInfoIgreja(callback: (IgrejaInfo) -> Unit, igrejaId: Int) {
         // A cached value from Prefs is delivered at once, so the callback can run twice: first
         // with the cache, then from the network callback.
-        val infoIgreja = Prefs.getInfoIgreja()
+        val infoIgreja = Prefs.infoIgreja
         infoIgreja?.let {
             callback(it)
         }
@@ -77,13 +77,13 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
     fun registerDeviceInstallation() {
         // The UUID is generated only once and kept in Prefs, so every later call registers the
         // same installation id.
-        if (Prefs.getAndroidDeviceUUID() == null) {
-            Prefs.setAndroidDeviceUUID(UUID.randomUUID().toString())
+        if (Prefs.androidDeviceUUID == null) {
+            Prefs.androidDeviceUUID = UUID.randomUUID().toString()
         }
 
         // The id is read back from Prefs rather than taken from the generated value, so the
         // request always uses what was stored.
-        Prefs.getAndroidDeviceUUID()?.let { uuid ->
+        Prefs.androidDeviceUUID?.let { uuid ->
             notificationApi.registerDeviceInstallation(
                 "key=" + context.getString(R.string.notificacao_prime_key),
                 PushDevice(uuid))
@@ -150,7 +150,7 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
                 if (metodosPagamentoDisponiveis.isNotEmpty()) {
                     callback(metodosPagamentoDisponiveis)
                 } else {
-                    apiService.getMetodosPagamentoDisponiveis(Prefs.getIdIgreja360())
+                    apiService.getMetodosPagamentoDisponiveis(Prefs.idIgreja360)
                         .enqueue(object : Callback<ResponseGateways> {
                             override fun onFailure(call: Call<ResponseGateways>, t: Throwable) {
                                 t.printStackTrace()
@@ -229,7 +229,7 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
     }
 
     fun carregaNotificacoes(activity: BaseActivity) {
-        apiService.getNotificacoes("Bearer ${Prefs.getToken()}", Prefs.getIdIgreja360()).enqueue(NotificacoesCallback(this, activity))
+        apiService.getNotificacoes("Bearer ${Prefs.token}", Prefs.idIgreja360)?.enqueue(NotificacoesCallback(this, activity))
     }
 
     fun visualizaNotificacoes() {
@@ -242,12 +242,12 @@ class IgrejaRepository(val context: Context) : AnkoLogger {
 
     fun getLocaisIgrejas(callback: (List<LocalIgreja>) -> Unit, igrejaId: Int) {
 
-        apiService.getLocaisIgrejas("Bearer ${Prefs.getToken()}", igrejaId).enqueue(LocaisIgrejasCallback(callback))
+        apiService.getLocaisIgrejas("Bearer ${Prefs.token}", igrejaId).enqueue(LocaisIgrejasCallback(callback))
 
     }
 
     fun getModulos(callback: (List<Modulo>) -> Unit, igrejaId: Int) {
-        apiService.getModulos("Bearer ${Prefs.getToken()}", igrejaId).enqueue(ModulosCallback(callback))
+        apiService.getModulos("Bearer ${Prefs.token}", igrejaId)?.enqueue(ModulosCallback(callback))
     }
 
 }

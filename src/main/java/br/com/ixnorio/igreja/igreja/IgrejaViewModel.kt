@@ -19,7 +19,7 @@ class IgrejaViewModel(application: Application) : AndroidViewModel(application) 
      * Read once at construction; observers see repository updates without calling
      * carregaNotificacoes again.
      */
-    val notificacoes: LiveData<List<Notificacao>> = repository.getNotificacoes()
+    val notificacoes: LiveData<List<Notificacao>> = repository.notificacoes
 
     /**
      * Note the argument order flips here: the repository takes the callback first and the id
@@ -69,15 +69,15 @@ class IgrejaViewModel(application: Application) : AndroidViewModel(application) 
         repository.atualizaMetodosPagamento(idIgreja)
     }
 
-    fun getMetodosPagamento(callback: (MutableList<GatewayPagamento>) -> Unit) {
+    fun getMetodosPagamento(callback: (List<GatewayPagamento>?) -> Unit) {
         repository.getMetodosPagamento(callback)
     }
 
-    fun getLocaisIgrejas(igrejaId: Int, callback: (MutableList<LocalIgreja>) -> Unit) {
+    fun getLocaisIgrejas(igrejaId: Int, callback: (List<LocalIgreja>) -> Unit) {
         repository.getLocaisIgrejas(callback, igrejaId)
     }
 
-    fun getModulos(igrejaId: Int, callback: (MutableList<Modulo>) -> Unit) {
+    fun getModulos(igrejaId: Int, callback: (List<Modulo>) -> Unit) {
         repository.getModulos(callback, igrejaId)
     }
 }

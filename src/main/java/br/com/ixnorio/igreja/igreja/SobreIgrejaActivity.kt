@@ -40,7 +40,7 @@ class SobreIgrejaActivity : BaseActivity() {
     }
 
     private fun initInfoIgreja() {
-        val info = Prefs.getInfoIgreja()
+        val info = Prefs.infoIgreja
         // With no cached church info every section keeps its layout defaults; nothing is hidden.
         if (info != null ) {
             initInfoHistoria(info)
@@ -79,11 +79,11 @@ class SobreIgrejaActivity : BaseActivity() {
             btnCompartilhar.setOnClickListener {
                 // Sharing needs a logged-in user: the user id is part of the shared link, and id 0
                 // is treated as no user.
-                if (Prefs.getUser() != null && Prefs.getUser()!!.getId() != 0){
+                if (Prefs.user != null && Prefs.user!!.getId() != 0){
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
                     shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.video_compartilhar,
-                        getString(R.string.igreja_video), "https://admin.sharehost.example/${getString(R.string.site_lang)}/${Prefs.getIdIgreja360()}/compartilhamento/video/$video/${Prefs.getUser()!!.getId()}")
+                        getString(R.string.igreja_video), "https://admin.sharehost.example/${getString(R.string.site_lang)}/${Prefs.idIgreja360}/compartilhamento/video/$video/${Prefs.user!!.getId()}")
                         )
                     shareIntent.type = "text/plain"
                     startActivity(shareIntent)

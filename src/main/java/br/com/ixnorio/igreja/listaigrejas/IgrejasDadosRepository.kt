@@ -128,19 +128,19 @@ class IgrejasDadosRepository @Inject constructor(private val apiService: API) : 
         // action = false asks the notification API to remove the token from each of the church's
         // four topics, each named by a prefix plus the church id, e.g. "all12", "eventos12".
         apiNotification.addTopicPush360(
-            "key=$pushToken", PushTopic(fcm_tokken = token, topic = "all$idIgreja", action = false)
+            "key=$pushToken", PushTopic(token, "all$idIgreja", false)
         )
         apiNotification.addTopicPush360(
             "key=$pushToken",
-            PushTopic(fcm_tokken = token, topic = "eventos$idIgreja", action = false)
+            PushTopic(token, "eventos$idIgreja", false)
         )
         apiNotification.addTopicPush360(
             "key=$pushToken",
-            PushTopic(fcm_tokken = token, topic = "cultos$idIgreja", action = false)
+            PushTopic(token, "cultos$idIgreja", false)
         )
         apiNotification.addTopicPush360(
             "key=$pushToken",
-            PushTopic(fcm_tokken = token, topic = "noticias$idIgreja", action = false)
+            PushTopic(token, "noticias$idIgreja", false)
         )
 
     }
@@ -150,7 +150,7 @@ class IgrejasDadosRepository @Inject constructor(private val apiService: API) : 
         // With no logged-in user the request goes out with user id 0.
         val userId = Prefs.user?.id ?: 0
 
-        return apiService.getInscricoesEvento360(token, userId, eventoId).inscricoes
+        return apiService.getInscricoesEvento360(token, userId, eventoId).inscricoes.orEmpty()
     }
 
     suspend fun getEvento(eventoId: Int): Evento {

@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.listaigrejas
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.location.Location
 import android.util.Log
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Holds the church list and its events for the screen; it also runs the routine that switches the
  * app to a chosen church.
  */
+@HiltViewModel
 class ListaIgrejasViewModel @Inject constructor(
     internal val listaIgrejasRepository: IgrejasDadosRepository,
     private val userRepository: UserRepository
@@ -186,7 +188,7 @@ class ListaIgrejasViewModel @Inject constructor(
         idIgreja: Int,
         igrejaInfo: IgrejaInfo,
         igrejaVisual: IgrejaVisual,
-        metodosPagamento: List<GatewayPagamento>
+        metodosPagamento: List<GatewayPagamento>?
     ) {
         listaIgrejasRepository.atualizaMetodosDePagamento(metodosPagamento)
 
@@ -207,7 +209,7 @@ class ListaIgrejasViewModel @Inject constructor(
             userRepository.trocaIgrejaUsuario(cliente.id)
 
             val usuarioResult =
-                userRepository.getUsuario(Prefs.getToken() ?: "", Prefs.getUser()?.id ?: 0)
+                userRepository.getUsuario(Prefs.token ?: "", Prefs.user?.id ?: 0)
             // first() throws when the list is empty; the catch turns that into the error event.
             Prefs.usuario = usuarioResult.usuarios.first()
             channel.send(ListaIgrejaEvents.OnTrocaIgrejaUsuarioSucess)

@@ -53,7 +53,7 @@ class NoticiaActivity : BaseActivity() {
         val noticiaId = Prefs.onCLickID
         val dialog = indeterminateProgressDialog(getString(R.string.noticia_carregando)) { }
         // Falls back to the news item passed in the intent when the lookup returns nothing
-        getNoticiaViewModel().getNoticia(this, noticiaId) { noticia ->
+        noticiaViewModel.getNoticia(this, noticiaId) { noticia ->
             dialog.dismiss()
             when {
                 noticia != null -> {

@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), AnkoLogger {
                 val id = remoteMessage.data["id_event"]?.toInt()
                 // The target activity reads the id from Prefs rather than from the intent, so a
                 // later message overwrites the id an earlier notification will open.
-                id?.let { Prefs.setOnCLickID(it) }
+                id?.let { Prefs.onCLickID = it }
                 Log.d("id_event", id.toString())
                 val intent = Intent(this, EventoActivity::class.java)
                 if (data.containsKey("messageId"))
@@ -95,7 +95,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), AnkoLogger {
 
             if (data.containsKey("id_noticia") && Prefs.notificacaoNoticias) {
                 val id = remoteMessage.data["id_noticia"]?.toInt()
-                id?.let { Prefs.setOnCLickID(it) }
+                id?.let { Prefs.onCLickID = it }
                 Log.d("id", id.toString())
                 val intent = Intent(this, NoticiaActivity::class.java)
                 if (data.containsKey("messageId"))
@@ -109,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), AnkoLogger {
             // Unlike the other branches, prayer messages are not gated by a user preference.
             if (data.containsKey("id_oracao")) {
                 val id = remoteMessage.data["id_oracao"]?.toInt()
-                id?.let { Prefs.setOnCLickID(it) }
+                id?.let { Prefs.onCLickID = it }
                 Log.d("id", id.toString())
                 val intent = Intent(this, OracaoActivity::class.java)
                 if (data.containsKey("messageId"))

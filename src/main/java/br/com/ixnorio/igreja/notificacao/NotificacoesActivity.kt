@@ -42,7 +42,7 @@ class NotificacoesActivity : BaseActivity() {
 
     private fun getNotificacoes() {
         progress.visibility = View.VISIBLE
-        igrejaViewModel.getNotificacoes().observe(this, Observer<List<Notificacao>> { notificacoes ->
+        igrejaViewModel.notificacoes.observe(this, Observer<List<Notificacao>> { notificacoes ->
             if (Log.isLoggable(loggerTag, Log.INFO))
                 Log.i(loggerTag, "observe notificacoes " + notificacoes)
 
@@ -78,7 +78,7 @@ class NotificacoesActivity : BaseActivity() {
                 if (notificacao.idEntidadeRelacionada != null) {
                     // NoticiaActivity and EventoActivity read the target id from Prefs, so it must
                     // be written before starting them.
-                    Prefs.setOnCLickID(notificacao.idEntidadeRelacionada)
+                    Prefs.onCLickID = notificacao.idEntidadeRelacionada
                     AnkoInternals.internalStartActivity(this, NoticiaActivity::class.java, arrayOf())
                 } else {
                     openDialog(notificacao)
@@ -86,7 +86,7 @@ class NotificacoesActivity : BaseActivity() {
             }
             entidade?.contains("evento") == true -> {
                 if (notificacao.idEntidadeRelacionada != null) {
-                    Prefs.setOnCLickID(notificacao.idEntidadeRelacionada)
+                    Prefs.onCLickID = notificacao.idEntidadeRelacionada
                     AnkoInternals.internalStartActivity(this, EventoActivity::class.java, arrayOf())
                 } else {
                     openDialog(notificacao)

@@ -176,7 +176,7 @@ class OracoesActivity : BaseActivity() {
     private val opcoesClicked: (Oracao) -> Unit = { opcoesClickedHandler(it) }
 
     private val oracaoActivity: (Int) -> Unit = { oracaoID: Int ->
-        Prefs.setOnCLickID(oracaoID)
+        Prefs.onCLickID = oracaoID
         startActivity<OracaoActivity>()
 
         Log.d("oracaoActivity", "$oracaoID")

@@ -84,7 +84,7 @@ class VideoExternoActivity :
         if (intent.hasExtra(KEY_ID_VIMEO)) {
             progress.visibility = View.VISIBLE
 
-            getVideoViewModel()
+            videoViewModel
                 .getVideoVimeoUrl(
                     intent.getStringExtra(KEY_ID_VIMEO)!!
                 ) { url ->
@@ -105,7 +105,7 @@ class VideoExternoActivity :
             // null.
             initPlayer(intent.getStringExtra(KEY_URL_EXTERNO))
         else
-            initPlayer(Prefs.getInfoIgreja()?.urlStreaming)
+            initPlayer(Prefs.infoIgreja?.urlStreaming)
     }
 
     private val fullscreenListener = View.OnSystemUiVisibilityChangeListener {

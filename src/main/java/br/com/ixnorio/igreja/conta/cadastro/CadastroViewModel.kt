@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.conta.cadastro
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatDialog
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class CadastroViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val igrejasDadosRepository: IgrejasDadosRepository

@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.conta.contausuario
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+@HiltViewModel
 class ContaViewModel @Inject constructor(private val userRepository: UserRepository) : ViewModel() {
     private val enderecos: MutableLiveData<List<EnderecoUsuario>>
     private val usuario: MutableLiveData<Usuario?>
@@ -21,7 +23,7 @@ class ContaViewModel @Inject constructor(private val userRepository: UserReposit
     init {
         getInfoUsuario()
         enderecos = MutableLiveData(listOf())
-        usuario = MutableLiveData(Prefs.getUsuario())
+        usuario = MutableLiveData(Prefs.usuario)
     }
 
     fun getEnderecosValue(): MutableLiveData<List<EnderecoUsuario>> {
@@ -34,8 +36,8 @@ class ContaViewModel @Inject constructor(private val userRepository: UserReposit
 
     private suspend fun getEnderecosUser() {
         // Without a stored token or user, the request goes out with an empty token and id 0.
-        val bearerToken = Prefs.getToken() ?: ""
-        val id = Prefs.getUser()?.id ?: 0
+        val bearerToken = Prefs.token ?: ""
+        val id = Prefs.user?.id ?: 0
 
         val listEnderecos = userRepository.getEnderecosUser(bearerToken, id)
 
@@ -48,8 +50,8 @@ class ContaViewModel @Inject constructor(private val userRepository: UserReposit
 
     fun getInfoUsuario() = viewModelScope.launch {
         try {
-            val bearerToken = Prefs.getToken() ?: ""
-            val id = Prefs.getUser()?.id ?: 0
+            val bearerToken = Prefs.token ?: ""
+            val id = Prefs.user?.id ?: 0
 
             val usuarioResponse: ResponseUsuarios =
                 userRepository.getUsuario(bearerToken, id)
@@ -70,7 +72,7 @@ class ContaViewModel @Inject constructor(private val userRepository: UserReposit
     private suspend fun setUsuario(usuarioResponse: Usuario) {
         // The user is stored in Prefs before the LiveData update, so observers never see a value
         // newer than the stored one.
-        Prefs.setUsuario(usuarioResponse)
+        Prefs.usuario = usuarioResponse
         withContext(Dispatchers.Main) {
             usuario.value = usuarioResponse
         }

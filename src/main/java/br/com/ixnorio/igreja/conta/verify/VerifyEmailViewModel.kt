@@ -1,17 +1,20 @@
-package com.jalrevio.welcome
+package br.com.ixnorio.igreja.conta.verify
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalrevio.old.activities.conta.cadastro.UserRepository
-import com.jalrevio.old.common.fetchErrorMessage
+import br.com.ixnorio.igreja.conta.cadastro.UserRepository
+import br.com.ixnorio.igreja.utils.fetchErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import retrofit2.HttpException
 
-class VerifyEmailViewModel(
+@HiltViewModel
+class VerifyEmailViewModel @Inject constructor(
     private val userRepository: UserRepository
 ): ViewModel() {
 
