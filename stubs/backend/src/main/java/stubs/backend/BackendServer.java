@@ -322,7 +322,8 @@ public final class BackendServer {
     /**
      * Where the seed files are: the directory in system property "stubs.backend.data" (or
      * environment variable STUBS_BACKEND_DATA); else the class path ("stubs/backend/data/*.json" or
-     * "data/*.json"); else "stubs/backend/data" under the working directory or one of its parents.
+     * "data/*.json"); else "stubs/backend/data" under the working directory, the directory the
+     * classes were loaded from, or one of their parents.
      */
     static Store.Source defaultSource() throws IOException {
         String dir = System.getProperty("stubs.backend.data", System.getenv("STUBS_BACKEND_DATA"));
@@ -330,11 +331,19 @@ public final class BackendServer {
         for (String prefix : new String[]{"stubs/backend/data/", "data/"}) {
             if (BackendServer.class.getClassLoader().getResource(prefix + "igrejas.json") != null) return Store.classpath(prefix);
         }
-        for (Path p = Paths.get("").toAbsolutePath(); p != null; p = p.getParent()) {
-            Path d = p.resolve("stubs/backend/data");
-            if (Files.isRegularFile(d.resolve("igrejas.json"))) return Store.directory(d);
-            if (p.getFileName() != null && p.getFileName().toString().equals("backend") && Files.isRegularFile(p.resolve("data/igrejas.json"))) {
-                return Store.directory(p.resolve("data"));
+        List<Path> starts = new ArrayList<>(List.of(Paths.get("").toAbsolutePath()));
+        try {
+            starts.add(Paths.get(BackendServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toAbsolutePath());
+        } catch (Exception ignored) {
+            // no code location (unusual class loader): the working directory alone is searched
+        }
+        for (Path start : starts) {
+            for (Path p = start; p != null; p = p.getParent()) {
+                Path d = p.resolve("stubs/backend/data");
+                if (Files.isRegularFile(d.resolve("igrejas.json"))) return Store.directory(d);
+                if (p.getFileName() != null && p.getFileName().toString().equals("backend") && Files.isRegularFile(p.resolve("data/igrejas.json"))) {
+                    return Store.directory(p.resolve("data"));
+                }
             }
         }
         throw new IOException("seed data not found: set -Dstubs.backend.data=DIR (stubs/backend/data)");

@@ -80,10 +80,10 @@ final class Endpoints {
         r.get("api/v1/usuario/{usuario}/usuario-carteirinha", BEARER, this::carteirinhas);
         r.post("api/v1/usuario/{userId}/crianca", BEARER, q -> salvarCrianca(q, null));
         r.put("api/v1/usuario/{userId}/crianca/{criancaId}", BEARER, q -> salvarCrianca(q, q.pathInt("criancaId")));
-        r.delete("api/v1/usuario/{userId}/crianca/{criancaId}", BEARER, q -> apagar(q, "criancas", "criancaId", "Criança"));
+        r.delete("api/v1/usuario/{userId}/crianca/{criancaId}", BEARER, q -> apagar(q, "criancas", "criancaId", "Criança não encontrada.", "Criança removida."));
         r.post("api/v1/usuario/{userId}/endereco", BEARER, q -> salvarEndereco(q, null));
         r.put("api/v1/usuario/{userId}/endereco/{enderecoId}", BEARER, q -> salvarEndereco(q, q.pathInt("enderecoId")));
-        r.delete("api/v1/usuario/{userId}/endereco/{enderecoId}", BEARER, q -> apagar(q, "enderecos", "enderecoId", "Endereço"));
+        r.delete("api/v1/usuario/{userId}/endereco/{enderecoId}", BEARER, q -> apagar(q, "enderecos", "enderecoId", "Endereço não encontrado.", "Endereço removido."));
         r.get("api/v1/utils/pais", NONE, q -> obj("paises", db().all("paises")));
         r.get("api/v1/utils/estado-civil", NONE, q -> obj("estadosCivis", db().all("estadosCivis")));
         r.get("api/v1/utils/ocupacao", NONE, q -> obj("ocupacoes", db().all("ocupacoes")));
@@ -686,12 +686,12 @@ final class Endpoints {
         return enderecoView(e);
     }
 
-    Object apagar(Req q, String lista, String param, String nome) {
+    Object apagar(Req q, String lista, String param, String naoEncontrado, String removido) {
         JsonObject u = self(q, "userId");
         JsonObject item = db().byId(array(u, lista), q.pathInt(param));
-        if (item == null) throw new ApiError(404, nome + " não encontrado(a).");
+        if (item == null) throw new ApiError(404, naoEncontrado);
         array(u, lista).remove(item);
-        return ok(nome + " removido(a).");
+        return ok(removido);
     }
 
     // ================================================================ churches
