@@ -12,8 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.carteirinha.CarteirinhaViewModel
 import br.com.ixnorio.igreja.carteirinhamembro.CarteirinhaMembroViewModel
@@ -66,7 +67,7 @@ import org.jetbrains.anko.browse
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 open class BaseActivity : Hilt_BaseActivity(), AnkoLogger {
 
     lateinit var videoViewModel: VideoViewModel
@@ -95,19 +96,19 @@ open class BaseActivity : Hilt_BaseActivity(), AnkoLogger {
         super.onCreate(savedInstanceState)
 
         infoIgreja = Prefs.infoIgreja
-        videoViewModel = ViewModelProviders.of(this).get(VideoViewModel::class.java)
-        noticiaViewModel = ViewModelProviders.of(this).get(NoticiasViewModel::class.java)
-        eventoViewModel = ViewModelProviders.of(this).get(EventoViewModel::class.java)
-        ministeriosViewModel = ViewModelProviders.of(this).get(MinisteriosViewModel::class.java)
-        oracaoViewModel = ViewModelProviders.of(this).get(OracaoViewModel::class.java)
-        planosViewModel = ViewModelProviders.of(this).get(PlanosViewModel::class.java)
-        igrejaViewModel = ViewModelProviders.of(this).get(IgrejaViewModel::class.java)
-        cultosViewModel = ViewModelProviders.of(this).get(CultosViewModel::class.java)
-        carteirinhaViewModel = ViewModelProviders.of(this).get(CarteirinhaViewModel::class.java)
-        podcastViewModel = ViewModelProviders.of(this).get(PodcastViewModel::class.java)
-        celulasViewModel = ViewModelProviders.of(this).get(CelulaViewModel::class.java)
-        devocionalViewModel = ViewModelProviders.of(this).get(DevocionaisViewModel::class.java)
-        louvorViewModel = ViewModelProviders.of(this).get(LouvorViewModel::class.java)
+        videoViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
+        noticiaViewModel = ViewModelProvider(this).get(NoticiasViewModel::class.java)
+        eventoViewModel = ViewModelProvider(this).get(EventoViewModel::class.java)
+        ministeriosViewModel = ViewModelProvider(this).get(MinisteriosViewModel::class.java)
+        oracaoViewModel = ViewModelProvider(this).get(OracaoViewModel::class.java)
+        planosViewModel = ViewModelProvider(this).get(PlanosViewModel::class.java)
+        igrejaViewModel = ViewModelProvider(this).get(IgrejaViewModel::class.java)
+        cultosViewModel = ViewModelProvider(this).get(CultosViewModel::class.java)
+        carteirinhaViewModel = ViewModelProvider(this).get(CarteirinhaViewModel::class.java)
+        podcastViewModel = ViewModelProvider(this).get(PodcastViewModel::class.java)
+        celulasViewModel = ViewModelProvider(this).get(CelulaViewModel::class.java)
+        devocionalViewModel = ViewModelProvider(this).get(DevocionaisViewModel::class.java)
+        louvorViewModel = ViewModelProvider(this).get(LouvorViewModel::class.java)
 
         checkOpenedNotification()
     }
