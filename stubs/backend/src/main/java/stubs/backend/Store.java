@@ -315,9 +315,10 @@ final class Store {
         return format(d);
     }
 
+    /** The app's weekday numbering: 0 = Sunday ... 6 = Saturday. */
     static int weekday(Date d) {
         java.util.Calendar c = java.util.Calendar.getInstance(ZONE, Locale.US);
         c.setTime(d);
-        return c.get(java.util.Calendar.DAY_OF_WEEK);
+        return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
     }
 }

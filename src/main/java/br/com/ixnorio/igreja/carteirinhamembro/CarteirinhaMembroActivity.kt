@@ -123,7 +123,7 @@ class CarteirinhaMembroActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.telefone_carteirinha).apply {
-            text = textToCarteirinha(usuario.phoneNumber)
+            text = textToCarteirinha(usuario.getPhoneNumber())
         }
 
         // Any value other than M or F, including null, shows "-".

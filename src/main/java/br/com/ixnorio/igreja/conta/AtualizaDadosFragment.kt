@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.Toast
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 import br.com.ixnorio.igreja.R
@@ -26,7 +27,7 @@ import java.util.Locale
 
 import org.jetbrains.anko.indeterminateProgressDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AtualizaDadosFragment : Hilt_AtualizaDadosFragment() {
 
     /**

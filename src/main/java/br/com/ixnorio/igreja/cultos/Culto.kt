@@ -17,7 +17,7 @@ data class Culto(
     /** The one weekly occurrence a list row shows (set on a copy per weekday). */
     var recorrenciaShow: Recorrencia? = null
 
-    /** A weekly occurrence: weekday 1 (Sunday) to 7 and the time as "HH:mm". */
+    /** A weekly occurrence: weekday 0 (Sunday) to 6 and the time as "HH:mm". */
     data class Recorrencia(val diaSemana: Int, val hora: String?) : Serializable {
         fun horaString(context: Context): String? = hora?.take(5)
     }

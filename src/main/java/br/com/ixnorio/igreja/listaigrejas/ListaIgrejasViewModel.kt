@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationResult
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,7 +114,16 @@ class ListaIgrejasViewModel @Inject constructor(
         oldIgrejId: Int,
         pushToken: String
     ) = viewModelScope.launch {
-        rotinaDadosIgrejaBlock(context, cliente, oldIgrejId, pushToken)
+        // A failed request reports RequestIgrejaDataError (nothing is saved) instead of ending the
+        // app with the exception.
+        try {
+            rotinaDadosIgrejaBlock(context, cliente, oldIgrejId, pushToken)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.d("ListaIgrejasViewModel", "rotinaDadosIgreja: ${e.message}")
+            channel.send(ListaIgrejaEvents.RequestIgrejaDataError)
+        }
     }
 
     /**

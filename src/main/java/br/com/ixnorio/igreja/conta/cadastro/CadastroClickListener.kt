@@ -12,7 +12,7 @@ internal class CadastroClickListener (
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A missing or invalid phone is sent as an empty string rather than null.
-        val phoneNumber = binding.telefone.getPhoneNumber()
+        val phoneNumber = binding.telefone.phoneNumber
 
         // With no stored user in either preference, the form creates an account (with email and
         // passwords); otherwise it updates the existing profile.

@@ -23,6 +23,7 @@ import br.com.ixnorio.igreja.conta.Usuario
 import br.com.ixnorio.igreja.conta.cadastro.CadastroActivity
 import br.com.ixnorio.igreja.eventos.InscricoesActivity
 import br.com.ixnorio.igreja.notificacao.NotificacoesActivity
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.displayAlertDialog
 import br.com.ixnorio.igreja.utils.initDarkToolbar
@@ -39,8 +40,8 @@ import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.info
 import org.jetbrains.anko.startActivity
 
-@AndroidEntryPoint
-class ContaActivity : BaseActivity(),  AnkoLogger{
+@AndroidEntryPoint(BaseActivity::class)
+class ContaActivity : Hilt_ContaActivity(),  AnkoLogger{
 
     private val contaViewModel: ContaViewModel by viewModels()
 
@@ -122,11 +123,11 @@ class ContaActivity : BaseActivity(),  AnkoLogger{
 
         sendPrimePush()
 
-        contaViewModel.enderecosValue.observe(this, Observer { endereco ->
+        contaViewModel.getEnderecosValue().observe(this, Observer { endereco ->
             checarCadastroCompleto(endereco)
         })
 
-        contaViewModel.usuarioValue.observe(this, Observer { usuario ->
+        contaViewModel.getUsuarioValue().observe(this, Observer { usuario ->
             setInfoUsuario(usuario)
         })
 

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.displayAlertDialog
 import br.com.ixnorio.igreja.utils.initToolbar
 import br.com.ixnorio.igreja.utils.isEmail
@@ -17,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_recuperar_senha.*
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.indeterminateProgressDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RecuperarSenhaActivity : Hilt_RecuperarSenhaActivity(), AnkoLogger {
 
     private var loadingDialog: AlertDialog? = null

@@ -13,6 +13,7 @@ import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.conta.VerifyEmailBundle
 import br.com.ixnorio.igreja.conta.cadastro.CadastroActivity
 import br.com.ixnorio.igreja.conta.recuperarsenha.CustomJalrevioDialog
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.hideKeyboard
 import br.com.ixnorio.igreja.utils.initToolbar
 import br.com.ixnorio.igreja.utils.isEmail
@@ -22,7 +23,7 @@ import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VerifyEmailActivity : Hilt_VerifyEmailActivity(), AnkoLogger {
 
     private var loadingDialog: AlertDialog? = null
