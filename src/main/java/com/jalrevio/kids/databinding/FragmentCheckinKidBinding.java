@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,18 +38,15 @@ public abstract class FragmentCheckinKidBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCheckinKidBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // Delegates to the deprecated overload with a null component, so no explicit binding component
-    // is supplied.
-    return inflate(inflater, null);
+    // Delegates to the deprecated overload with the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCheckinKidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // attachToRoot is passed through to inflateInternal along with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // attachToRoot is passed through to inflateInternal along with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,9 +65,8 @@ public abstract class FragmentCheckinKidBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCheckinKidBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // Passes a null component, so no explicit binding component is used.
-    return bind(view, null);
+    // Passes the default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

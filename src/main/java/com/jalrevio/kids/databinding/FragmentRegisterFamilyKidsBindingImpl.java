@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.jalrevio.kids.BR;
 import com.jalrevio.kids.AppResources;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the register-family screen: pushes vm.nameFamily, vm.updateImage and vm.btnIsEnable
@@ -255,13 +255,13 @@ public class FragmentRegisterFamilyKidsBindingImpl extends FragmentRegisterFamil
 		if ((dirtyFlags & 0x10L) != 0) {
 
 			this.btnRegister.setOnClickListener(mCallback2);
-			TextBindingAdapters.setTextWatcher(this.etFamilyName, etFamilyNameandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.etFamilyName, null, null, null, etFamilyNameandroidTextAttrChanged);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 
 			// The text is set after the watcher is attached; what the adapter does to avoid
 			// echoing the value back is not shown here.
-			TextBindingAdapters.setText(this.etFamilyName, vmNameFamilyGetValue);
+			TextViewBindingAdapter.setText(this.etFamilyName, vmNameFamilyGetValue);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -297,7 +297,7 @@ public class FragmentRegisterFamilyKidsBindingImpl extends FragmentRegisterFamil
 		public void onChange() {
 			// Inverse of vm.nameFamily.getValue()
 			//         is vm.nameFamily.setValue((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(etFamilyName);
+			java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etFamilyName);
 			// vm.nameFamily != null
 			boolean vmNameFamilyJavaLangObjectNull = false;
 			// vm

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.IncludedLayouts;
 
 /**
  * Two-way binding for the terms screen. The checkboxes mirror vm.cbTermA and vm.cbTermB, and the
@@ -210,18 +209,18 @@ public class FragmentTermsConsentsBindingImpl extends FragmentTermsConsentsBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            bindingadapters.CheckedStateAdapter.setChecked(this.cbTermA, vmCbTermAGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbTermA, vmCbTermAGetValue);
         }
         // Listeners are attached only on a full invalidate. They read mVm when they fire, so
         // swapping the view model does not require attaching them again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            bindingadapters.CheckedStateAdapter.setCheckedListener(this.cbTermA, cbTermAandroidCheckedAttrChanged);
-            bindingadapters.CheckedStateAdapter.setCheckedListener(this.cbTermB, cbTermBandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbTermA, null, cbTermAandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbTermB, null, cbTermBandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            bindingadapters.CheckedStateAdapter.setChecked(this.cbTermB, vmCbTermBGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbTermB, vmCbTermBGetValue);
         }
     }
     // Inverse bindings: push the checkbox state back into the view model

@@ -15,7 +15,7 @@ import com.jalrevio.kids.AppResources;
 import com.jalrevio.ui.old.bindingadapter.ImageViewKt;
 import com.jalrevio.ui.old.bindingadapter.ViewKt;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentViewInfoCheckoutBindingImpl extends FragmentViewInfoCheckoutBinding  {
 
@@ -417,23 +417,23 @@ public class FragmentViewInfoCheckoutBindingImpl extends FragmentViewInfoCheckou
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindings.setText(this.tvKidAgeRoom, vmKidAgeAndRoomGetValue);
+            TextViewBindingAdapter.setText(this.tvKidAgeRoom, vmKidAgeAndRoomGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindings.setText(this.tvKidName, vmKidNameGetValue);
+            TextViewBindingAdapter.setText(this.tvKidName, vmKidNameGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindings.setText(this.tvResponsableEmail, vmResponsableMailGetValue);
+            TextViewBindingAdapter.setText(this.tvResponsableEmail, vmResponsableMailGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindings.setText(this.tvResponsableName, vmResponsableNameGetValue);
+            TextViewBindingAdapter.setText(this.tvResponsableName, vmResponsableNameGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextBindings.setText(this.tvResponsableTelephone, vmResponsablePhoneGetValue);
+            TextViewBindingAdapter.setText(this.tvResponsableTelephone, vmResponsablePhoneGetValue);
         }
         // The included binding runs after this layout's own views have been updated.
         executeBindingsOn(ticketLayout);

@@ -250,15 +250,15 @@ public class ParentCheckoutComponentBindingImpl extends ParentCheckoutComponentB
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            bindings.BindingAdapters.setText(this.tvEmail, vmResponsableMailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, vmResponsableMailGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            bindings.BindingAdapters.setText(this.tvName, vmResponsableNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vmResponsableNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            bindings.BindingAdapters.setText(this.tvTelephone, vmResponsablePhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTelephone, vmResponsablePhoneGetValue);
         }
     }
     // dirty flag

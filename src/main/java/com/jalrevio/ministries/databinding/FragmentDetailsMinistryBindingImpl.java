@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.jalrevio.ministries.BR;
 import com.jalrevio.ministries.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the ministry details layout to a DetailsMinistryViewModel; views named in the layout are
@@ -370,7 +370,7 @@ public class FragmentDetailsMinistryBindingImpl extends FragmentDetailsMinistryB
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDescription, vmDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.tvDescription, vmDescriptionGetValue);
         }
         // Set only on a full refresh since the movement method does not depend on the view model.
         if ((dirtyFlags & 0x100L) != 0) {

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -137,15 +136,13 @@ public abstract class ActivityAtualizaDadosBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no binding component; the returned binding is the generated subclass picked by
+   * Inflates with the default binding component; the returned binding is the generated subclass picked by
    * the layout id.
    */
   @NonNull
   public static ActivityAtualizaDadosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure its class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -159,9 +156,7 @@ public abstract class ActivityAtualizaDadosBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAtualizaDadosBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the shared mapper makes sure its class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -177,9 +172,7 @@ public abstract class ActivityAtualizaDadosBinding extends ViewDataBinding {
    * layout.
    */
   public static ActivityAtualizaDadosBinding bind(@NonNull View view) {
-    // reading the shared mapper makes sure its class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
