@@ -8,6 +8,7 @@ import br.com.ixnorio.igreja.di.AppModule
 import br.com.ixnorio.igreja.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
 import stubs.backend.BackendServer
 
 /** The backend stand-in, started once on a free loopback port, with the app's API setting pointed at it. */
@@ -16,21 +17,33 @@ object Backend {
         BackendServer.start(0).also { System.setProperty(ApiSettings.PROPRIEDADE, it.baseUrl()) }
     }
 
-    /** Back to the seed data, church 93 chosen. */
+    /**
+     * Back to the seed data, church 93 chosen. Each Robolectric sandbox has its own server, so the
+     * setting is pointed at this one again.
+     */
     fun iniciar() {
         servidor.reset()
+        System.setProperty(ApiSettings.PROPRIEDADE, servidor.baseUrl())
         Prefs.idIgreja360 = 93
     }
 
     /** The API client the app's Hilt component builds. */
     fun api(): API = AppModule.providesIgrejaApi(AppModule.providesIgrejaRetrofit())
 
-    /** Signs in the way the login screen's view model does, keeping the token and account in Prefs. */
-    fun entrar(email: String = "maria.souza@example.com", senha: String = "graca123") = runBlocking {
-        val repositorio = UsuarioRepository(api())
-        val login = repositorio.login360(email, senha)
-        Prefs.token = login.token
-        Prefs.user = repositorio.getUser360(login.token).user
+    /**
+     * Signs in the way the login screen's view model does, keeping the token and account in Prefs.
+     * The answers come back through the main looper, so the calls wait on another thread while it runs.
+     */
+    fun entrar(email: String = "maria.souza@example.com", senha: String = "graca123") {
+        val feito = Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val repositorio = UsuarioRepository(api())
+                val login = repositorio.login360(email, senha)
+                Prefs.token = login.token
+                Prefs.user = repositorio.getUser360(login.token).user
+            }
+        }
+        esperar { feito.takeIf { it.isDone }?.also { it.get() } }
     }
 }
 

@@ -1005,7 +1005,7 @@ final class Endpoints {
         }
         r.addProperty("estudo", estudo == null || estudo == 0 ? null : estudo);
         Integer nota = integer(b, "notaAvaliacao");
-        if (nota != null && (nota < 0 || nota > 5)) throw new ApiError(400, "A avaliação vai de 1 a 5.");
+        if (nota != null && (nota < 0 || nota > 10)) throw new ApiError(400, "A avaliação vai de 1 a 10.");
         r.addProperty("notaAvaliacao", nota == null || nota == 0 ? null : nota);
         Integer anf = integer(b, "anfitriao");
         if (anf != null && anf != 0 && db().byId("usuarios", anf) == null) throw new ApiError(400, "Anfitrião " + anf + " desconhecido.");

@@ -788,6 +788,7 @@ interface API {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(ApiSettings.url("https://admin.church-app.example"))
                 .client(builder.build())
+                .callbackExecutor(ApiSettings.principal)
                 .build()
                 .create(API::class.java)
         }

@@ -43,6 +43,7 @@ interface ApiCardConnect {
                 .setLenient().create()))
                 .baseUrl(ApiSettings.url("https://fts.cardconnect.com:8443/"))
                 .client(client.build())
+                .callbackExecutor(ApiSettings.principal)
                 .build()
 
             return retrofit.create(ApiCardConnect::class.java)

@@ -36,6 +36,7 @@ interface ApiPrimeNotification {
         fun create(): ApiPrimeNotification = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .baseUrl(ApiSettings.url("https://push.church-app.example/"))
+            .callbackExecutor(ApiSettings.principal)
             .client(OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
                 .build())

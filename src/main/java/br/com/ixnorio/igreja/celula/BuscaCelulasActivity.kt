@@ -47,7 +47,7 @@ class BuscaCelulasActivity : BaseActivity() {
             Log.d("celuletinhas:", celulas.toString())
             // When Prefs.celulas is null nothing is listed and the search box gets no listener,
             // but the screen stays open.
-            celulas?.let { initCelulas(it,celulasParticipantes) }
+            celulas?.let { initCelulas(it.filterNotNull(),celulasParticipantes) }
         } else {
             Toast.makeText(this, getString(R.string.celula_erro, termoCelulas), Toast.LENGTH_SHORT).show()
             finish()

@@ -164,11 +164,11 @@ class DetalheCelulaActivity: BaseActivity() {
                             findViewById<Button>(R.id.btnComoChegar).visibility = View.GONE
                         }
                     } else {
-                        findViewById<TextView>(R.id.endereco).text = enderecoCelula.enderecoCurto(this@DetalheCelulaActivity)
+                        findViewById<TextView>(R.id.endereco).text = enderecoCelula.enderecoCurto()
                         findViewById<Button>(R.id.btnComoChegar).visibility = View.GONE
                     }
                 } ?: run {
-                    findViewById<TextView>(R.id.endereco).text = enderecoCelula.enderecoCurto(this@DetalheCelulaActivity)
+                    findViewById<TextView>(R.id.endereco).text = enderecoCelula.enderecoCurto()
                     findViewById<Button>(R.id.btnComoChegar).visibility = View.GONE
                 }
             }

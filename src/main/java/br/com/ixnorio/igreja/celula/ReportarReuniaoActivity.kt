@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_reportar_reuniao.*
+import kotlinx.android.synthetic.main.fragment_reportar_reuniao_avaliacao.*
+import kotlinx.android.synthetic.main.fragment_reportar_reuniao_informacoes.*
 import org.jetbrains.anko.indeterminateProgressDialog
 
 class ReportarReuniaoActivity : BaseActivity() {
@@ -98,6 +100,8 @@ class ReportarReuniaoActivity : BaseActivity() {
                 override fun getItem(position: Int): Fragment = fragments[position]
                 override fun getCount(): Int = fragments.size
             }
+            // Every tab stays attached: the report reads the fields of the information and rating tabs
+            viewPager.offscreenPageLimit = fragments.size - 1
             findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
         }
     }
@@ -136,7 +140,7 @@ class ReportarReuniaoActivity : BaseActivity() {
             // onCreate clears the visitor and attendance lists before the tabs are built.
             var estudo: Int? = ReportarReuniaoInformacoesFragment.estudoEscolhido
             var anfitrio: Int? = ReportarReuniaoInformacoesFragment.anfitriaoEscolhido
-            var participantes: ArrayList<Int>? = ReportarReuniaoPresencaFragment.listaPresenca
+            var participantes: ArrayList<Int>? = ReportarReuniaoPresencaFragment.listaPresenca.mapNotNullTo(ArrayList()) { it.idPresente }
             var nota: Int? = ReportarReuniaoAvaliacaoFragment.notaAvaliacao
             var visitantes: List<Int>? = ReportarReuniaoVisitantesFragment.listaDeIDs
             var flagAconteceu = false

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.celula.Participantes.UsuarioParticipante
 import br.com.ixnorio.igreja.celula.ReuniaoCelula.ReuniaoPresenca
 import br.com.ixnorio.igreja.utils.Prefs
 import java.util.Locale

@@ -146,7 +146,7 @@ class ReuniaoActivity : BaseActivity() {
                 HtmlCompat.fromHtml(reuniao.descricaoTemaLivre ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Only the free-theme text gets a link movement method, so only its links respond to
             // taps.
-            descricao.isLinksClickable = true
+            descricao.linksClickable = true
             descricao.movementMethod = LinkMovementMethod.getInstance()
             layoutTags.visibility = View.GONE
         }

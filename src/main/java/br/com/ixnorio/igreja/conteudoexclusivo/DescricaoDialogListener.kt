@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import br.com.ixnorio.igreja.R
 
-internal class DescricaoDialogListener (private val videoActivity: ConteudoExclusivoVideoActivity)
+internal class DescricaoDialogListener (internal val videoActivity: ConteudoExclusivoVideoActivity)
     : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -20,6 +20,7 @@ import androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.PdfViewerActivity
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.initDarkToolbar
@@ -41,7 +42,7 @@ import org.jetbrains.anko.share
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DevocionalActivity : Hilt_DevocionalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,6 +49,7 @@ object AppModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(ApiSettings.url("https://api.church-backend.example"))
             .client(okHttpClient.build())
+            .callbackExecutor(ApiSettings.principal)
             .build()
     }
 

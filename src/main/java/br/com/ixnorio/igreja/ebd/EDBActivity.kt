@@ -43,8 +43,8 @@ import org.jetbrains.anko.info
 import org.jetbrains.anko.share
 import org.jetbrains.anko.startActivity
 
-@AndroidEntryPoint
-class EDBActivity : BaseChurchActivity(), ArquivoEDBListaAdapter.ArquivoEDBOnClickListener {
+@AndroidEntryPoint(BaseChurchActivity::class)
+class EDBActivity : Hilt_EDBActivity(), ArquivoEDBListaAdapter.ArquivoEDBOnClickListener {
 
     internal val viewModel: EDBViewModel by viewModels()
 

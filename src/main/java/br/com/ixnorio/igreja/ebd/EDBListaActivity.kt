@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.startActivity
 
-@AndroidEntryPoint
-class EDBListaActivity : AppCompatActivity(), EDBListaAdapter.EDBOnClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EDBListaActivity : Hilt_EDBListaActivity(), EDBListaAdapter.EDBOnClickListener {
 
     private lateinit var adapter: EDBListaAdapter
     private var loadingDialog: AlertDialog? = null

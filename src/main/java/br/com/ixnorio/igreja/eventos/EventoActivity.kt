@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.conta.LoginActivity
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.displayYesOrNoDialog
 import br.com.ixnorio.igreja.utils.initDarkToolbar
@@ -29,7 +30,7 @@ import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EventoActivity : Hilt_EventoActivity() {
     internal val viewModel: EventoActivityViewModel by viewModels()
 

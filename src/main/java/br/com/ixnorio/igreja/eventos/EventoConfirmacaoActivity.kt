@@ -59,6 +59,11 @@ class EventoConfirmacaoActivity: BaseActivity() {
 
     }
 
+    /** Moves the pager to the ticket at [position], as IngressosActivity does for its edit button. */
+    private fun ingressoSelectedFunction(position: Int) {
+        findViewById<WrapContentViewPager>(R.id.pager).currentItem = position
+    }
+
     /**
      * Each parse and format has its own try, so one bad date only leaves its string empty and the
      * calendar intent is still sent.

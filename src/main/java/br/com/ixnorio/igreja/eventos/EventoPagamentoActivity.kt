@@ -33,23 +33,23 @@ import org.jetbrains.anko.startActivity
 class EventoPagamentoActivity : BaseActivity() {
 
     private var dialog: AlertDialog? = null
-    private lateinit var documentos: MutableList<Documento>
+    internal lateinit var documentos: MutableList<Documento>
 
     lateinit var evento: Evento
-    private lateinit var ingressosComprar: List<IngressoComprar>
+    internal lateinit var ingressosComprar: List<IngressoComprar>
 
-    private var cartaoEscolhido: CartaoUsuario? = null
+    internal var cartaoEscolhido: CartaoUsuario? = null
 
-    private var taxas = 0F
+    internal var taxas = 0F
     private var total = 0F
-    private var metodoPagamento = ""
+    internal var metodoPagamento = ""
 
-    private var gatewaysInfo: List<GatewayPagamento> = emptyList()
+    internal var gatewaysInfo: List<GatewayPagamento> = emptyList()
 
-    private var fazendoInscricao = false
+    internal var fazendoInscricao = false
 
     private var dialogProcessandoPicpay: DialogInterface? = null
-    private var processandoPicpay = false
+    internal var processandoPicpay = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,16 +58,11 @@ class EventoPagamentoActivity : BaseActivity() {
         usuarioViewModel.getDocumentosUser()
         usuarioViewModel.loading.observe(this, Observer { isLoading -> loadingDialogObserver(isLoading) })
 
-        // The event extras are read once the activity starts. Documents are then collected for as
-        // long as it stays started, keeping documentos current after updates in
-        // AtualizaDadosFragment.
+        // Documents are collected for as long as the activity stays started, keeping documentos
+        // current after updates in AtualizaDadosFragment. Each load also reads the event extras and
+        // wires the confirm button (EventoPagamentoActivityOnCreate2).
         lifecycleScope.launchWhenStarted {
-            getEventoExtra()
-
-            usuarioViewModel.documentos.collect {
-                info { "usuario doc $it" }
-                documentos = it.toMutableList()
-            }
+            EventoPagamentoActivityOnCreate2(this@EventoPagamentoActivity).collectDocumentos()
         }
     }
 
@@ -75,7 +70,7 @@ class EventoPagamentoActivity : BaseActivity() {
      * Both "evento" and "ingressos" extras are required. Without them only a toast is shown and
      * the screen stays open.
      */
-    private fun getEventoExtra() {
+    internal fun getEventoExtra() {
         if (intent.hasExtra("evento") && intent.hasExtra("ingressos")) {
             evento = intent.getSerializableExtra("evento") as Evento
             ingressosComprar = intent.getSerializableExtra("ingressos") as List<IngressoComprar>
@@ -91,8 +86,9 @@ class EventoPagamentoActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initEventoInfo() {
         try {
-            // Tickets without a price count as zero. The total is summed into the field, so it
-            // assumes a single call per screen.
+            // Tickets without a price count as zero. The total is summed from zero: every
+            // documents load (EventoPagamentoActivityOnCreate2) runs this again.
+            total = 0F
             ingressosComprar.forEach { total += it.tipoIngresso.valor ?: 0F }
 
             // A zero total shows the "free" text instead of a price.
@@ -134,8 +130,9 @@ class EventoPagamentoActivity : BaseActivity() {
     }
 
     /**
-     * The blocking dialog stays up until the card request returns. A null result only shows an
-     * error.
+     * The blocking dialog stays up until the card request returns. CartoesUsuarioCarregado then
+     * chooses the first saved card and wires the card button to the saved cards (CartoesActivity),
+     * or, without saved cards, to a new card (EventoNovoCartaoActivity).
      */
     private fun getCartoesUsuario() {
         val dialog =
@@ -143,11 +140,7 @@ class EventoPagamentoActivity : BaseActivity() {
                 setCancelable(false)
             }
 
-        usuarioViewModel.getCartoesUsuario {
-            dialog.dismiss()
-
-            if (it == null) Toast.makeText(this, R.string.evento_erro, Toast.LENGTH_SHORT).show()
-        }
+        usuarioViewModel.getCartoesUsuario(CartoesUsuarioCarregado(this, dialog))
     }
 
     /**
@@ -573,27 +566,14 @@ class EventoPagamentoActivity : BaseActivity() {
 
         if (!fazendoInscricao) {
             fazendoInscricao = true
+            // The answer is only a success flag and a message (no tickets): the payment
+            // instructions are shown, or the failure message.
             eventoViewModel.fazerInscricaoEventoPagoDinheiro(
                 evento.id,
                 ingressosComprar,
-                taxas
-            ) { ingressos, _ ->
-                fazendoInscricao = false
-
-                progress.dismiss()
-
-                if (ingressos != null) {
-                    setResult(RESULT_OK)
-                    finish()
-
-                    startActivity<EventoConfirmacaoActivity>(
-                        "ingressos" to ingressos,
-                        "evento" to evento
-                    )
-                } else {
-                    Toast.makeText(this, R.string.evento_erro, Toast.LENGTH_SHORT).show()
-                }
-            }
+                taxas,
+                FazerCompraDinheiroResultado(this, progress)
+            )
         }
     }
 

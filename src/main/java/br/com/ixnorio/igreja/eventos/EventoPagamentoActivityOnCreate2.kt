@@ -18,7 +18,7 @@ internal class EventoPagamentoActivityOnCreate2(private val activity: EventoPaga
             if (response is UsuarioViewModel.RequestDocumentosResponse.OnGetDocumentosUserSucess) {
                 // Documents are stored before getEventoExtra runs, so anything it reads from them
                 // is already set.
-                activity.documentos = response.documentos
+                activity.documentos = response.documentos.toMutableList()
                 activity.getEventoExtra()
 
                 activity.initDarkToolbar(

@@ -206,7 +206,7 @@ class EventosRepository(val context: Context) :
                     val body = response.body()
                     val situacaoPagamento = body?.pagamento?.status?.situacao
                     if (Log.isLoggable(loggerTag, Log.INFO)) {
-                        Log.i(loggerTag, "response == ${Gson().toJson(response)}")
+                        Log.i(loggerTag, "response == ${Gson().toJson(body)}")
                     }
                     val boletos = body?.pagamento?.boletos
                     // Only approved or under-review counts as success for a bank slip; any other
@@ -253,7 +253,7 @@ class EventosRepository(val context: Context) :
                 ) {
                     val body = response.body()
                     if (Log.isLoggable(loggerTag, Log.INFO)) {
-                        Log.i(loggerTag, "response == ${Gson().toJson(response)}")
+                        Log.i(loggerTag, "response == ${Gson().toJson(body)}")
                     }
                     val qrCodes = body?.pagamento?.qrCodes
                     // The error body can be read only once, so it is kept as a string and parsed
@@ -300,7 +300,7 @@ class EventosRepository(val context: Context) :
                     val body = response.body()
                     val situacaoPagamento = body?.pagamento?.status?.situacao
                     if (Log.isLoggable(loggerTag, Log.INFO)) {
-                        Log.i(loggerTag, "response == ${Gson().toJson(response)}")
+                        Log.i(loggerTag, "response == ${Gson().toJson(body)}")
                     }
                     // Cash succeeds when approved or still awaiting payment, since cash is settled
                     // later.

@@ -51,7 +51,7 @@ class IngressosActivity: BaseActivity() {
             }
             pagerAdapter = IngressosPagerAdapter(
                 this, evento, ingressos, true,
-                onUserEditClicked, onConteudoClickListener = { ingresso ->
+                onUserEditClicked, onClickVerConteudoExclusivo = { ingresso ->
                     startActivity<ConteudoExclusivoActivity>("ingresso" to ingresso)
                 }
             )

@@ -50,10 +50,9 @@ class SobreIgrejaActivity : BaseActivity() {
     }
 
     /**
-     * Never called from initInfoIgreja, so the video card keeps its layout state unless this is
-     * invoked.
+     * Called by InitInfoHistoriaCallback once the services have loaded, not from initInfoIgreja.
      */
-    private fun initVideo(info: IgrejaInfo) {
+    internal fun initVideo(info: IgrejaInfo) {
         val url = info.urlVideoYoutube
         if (url != null) {
             // The video id is the last 11 characters of the YouTube URL
@@ -79,11 +78,11 @@ class SobreIgrejaActivity : BaseActivity() {
             btnCompartilhar.setOnClickListener {
                 // Sharing needs a logged-in user: the user id is part of the shared link, and id 0
                 // is treated as no user.
-                if (Prefs.user != null && Prefs.user!!.getId() != 0){
+                if (Prefs.user != null && Prefs.user!!.id != 0){
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
                     shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.video_compartilhar,
-                        getString(R.string.igreja_video), "https://admin.sharehost.example/${getString(R.string.site_lang)}/${Prefs.idIgreja360}/compartilhamento/video/$video/${Prefs.user!!.getId()}")
+                        getString(R.string.igreja_video), "https://admin.sharehost.example/${getString(R.string.site_lang)}/${Prefs.idIgreja360}/compartilhamento/video/$video/${Prefs.user!!.id}")
                         )
                     shareIntent.type = "text/plain"
                     startActivity(shareIntent)

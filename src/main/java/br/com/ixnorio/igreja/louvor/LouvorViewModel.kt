@@ -166,7 +166,9 @@ class LouvorViewModel: ViewModel() {
                 if (ordem == OrdemEnum.TITULO) ordenaTitulo()
                 if (ordem == OrdemEnum.AUTOR) ordenaAutor()
                 if (ordem == OrdemEnum.CODIGO) ordenaCodigo()
-                louvoresData
+                // The ordena* calls above sort the list shown before, and this value replaces it
+                // after them, so the whole list is sorted here as well.
+                ordenaNoFiltro(ordem, louvoresData)
             }
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {

@@ -82,6 +82,7 @@ class MainScrollActivity : BaseActivity() {
         setLogoAndBackgroundAssets()
         initInfoIgreja()
         initModuloCarteirinha(Prefs.idIgreja360)
+        igrejaViewModel.getMenu(Prefs.idIgreja360) { initItensMenu(it) }
         registerDeviceInstallation()
         checaNotificacaoNova {
             icNovaNotificacao.visibility = if (it) View.VISIBLE else View.GONE

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
 
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.SlidingImageAdapter
 import br.com.ixnorio.igreja.utils.initDarkToolbar
@@ -33,8 +34,8 @@ import kotlinx.android.synthetic.main.activity_noticia.*
 
 import org.jetbrains.anko.indeterminateProgressDialog
 
-@AndroidEntryPoint
-class NoticiaActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NoticiaActivity : Hilt_NoticiaActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +81,7 @@ class NoticiaActivity : BaseActivity() {
         this@NoticiaActivity.resumo.visibility = if (resumo.isNullOrEmpty()) View.GONE else View.VISIBLE
         this@NoticiaActivity.resumo.text = HtmlCompat.fromHtml(noticia.resumo ?: "", 0)
 
-        conteudo.isLinksClickable = true
+        conteudo.linksClickable = true
         conteudo.movementMethod = LinkMovementMethod.getInstance()
 
         webviewNoticia.settings.javaScriptEnabled = true

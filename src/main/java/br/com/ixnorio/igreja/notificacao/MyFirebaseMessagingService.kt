@@ -133,8 +133,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), AnkoLogger {
         createNotificationChannel()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras are
-        // replaced by the newest intent's.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // replaced by the newest intent's. From API 31 a PendingIntent must state its mutability.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID_NOTIFICATIONS_DEFAULT)
                 .setSmallIcon(R.drawable.ic_notificacao)

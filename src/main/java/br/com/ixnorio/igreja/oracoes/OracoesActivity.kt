@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +20,7 @@ import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.initDarkToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.startActivity
 
@@ -174,6 +176,33 @@ class OracoesActivity : BaseActivity() {
      * construction, so all these lambdas exist before onCreate can reach initOracoes.
      */
     private val opcoesClicked: (Oracao) -> Unit = { opcoesClickedHandler(it) }
+
+    /**
+     * Options of a prayer request (dialog_opcoes_oracao): its author can delete it, and the wall
+     * is then loaded again. Requests of other people have no options.
+     */
+    private fun opcoesClickedHandler(oracao: Oracao) {
+        if (Prefs.user == null || oracao.idUsuario != Prefs.user!!.id) return
+
+        val view = layoutInflater.inflate(R.layout.dialog_opcoes_oracao, null)
+        val dialog = alert { customView = view }.show()
+        view.findViewById<Button>(R.id.btnCancelar).setOnClickListener { dialog.dismiss() }
+        view.findViewById<Button>(R.id.btnExcluir).setOnClickListener {
+            dialog.dismiss()
+            val loading = indeterminateProgressDialog(getString(R.string.oracao_excluindo)) {
+                setCancelable(false)
+            }
+            oracaoViewModel.deletarOracao(oracao.id) { sucesso ->
+                loading.dismiss()
+                if (sucesso) {
+                    Toast.makeText(this, R.string.oracao_excluida, Toast.LENGTH_SHORT).show()
+                    initOracoes()
+                } else {
+                    Toast.makeText(this, R.string.oracao_excluir_erro, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
 
     private val oracaoActivity: (Int) -> Unit = { oracaoID: Int ->
         Prefs.onCLickID = oracaoID

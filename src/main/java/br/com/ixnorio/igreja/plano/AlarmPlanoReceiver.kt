@@ -63,8 +63,9 @@ class AlarmPlanoReceiver : BroadcastReceiver(), AnkoLogger {
 
         val intent = Intent(context, PlanoOracaoActivity::class.java)
         // Request code 0 and FLAG_UPDATE_CURRENT mean all reminders share one PendingIntent that
-        // opens the plan list.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // opens the plan list. FLAG_IMMUTABLE: from Android 12 on, a PendingIntent must say whether
+        // it is mutable.
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         mBuilder.setContentIntent(pendingIntent)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.streaming.StreamingService
@@ -52,6 +53,7 @@ class PodcastActivity : BaseActivity() {
         initDarkToolbar(toolbar, getString(R.string.podcast_titulo))
 
         initPodcast(Prefs.idIgreja360)
+        initPlayer()
     }
 
     /**
@@ -72,8 +74,10 @@ class PodcastActivity : BaseActivity() {
 
         anchorView(idAnchor)
 
-        podcastViewModel.getPodcasts(idAnchor, idIgreja) {
+        podcastViewModel.getPodcasts(idAnchor, idIgreja) { podcasts ->
             progressDlg.dismiss()
+            adapter = PodcastAdapter(this, podcasts.orEmpty(), ::play, ::pause, sharePodcast)
+            findViewById<RecyclerView>(R.id.recyclerPodcast).adapter = adapter
         }
     }
 
@@ -107,6 +111,7 @@ class PodcastActivity : BaseActivity() {
         }
         val serviceRadio = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                exoPlayer = (service as? StreamingService.VideoServiceBinder)?.getExoPlayerInstance()
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {

@@ -14,13 +14,11 @@ import br.com.ixnorio.igreja.utils.initDarkToolbar
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -45,7 +43,7 @@ import org.jetbrains.anko.info
 
 class VideoExternoActivity :
     BaseActivity(),
-    ExoPlayer.EventListener {
+    Player.EventListener {
 
     companion object {
         private const val KEY_ID_VIMEO = "idVimeo"
@@ -120,13 +118,13 @@ class VideoExternoActivity :
     private fun initPlayer(videoUrl: String?) {
 
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
 
         // A new player is created on each call and any earlier instance is not released; the field
         // is reassigned.
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
         findViewById<PlayerView>(R.id.playerView).apply {
             this.player = this@VideoExternoActivity.player
@@ -170,7 +168,7 @@ class VideoExternoActivity :
                     .setExtractorFactory(HlsExtractorFactory.DEFAULT)
                     .createMediaSource(uri)
 
-                else -> ExtractorMediaSource.Factory(dataSourceFactory)
+                else -> ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(uri)
             }
 
@@ -294,7 +292,7 @@ class VideoExternoActivity :
         findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
     }
 

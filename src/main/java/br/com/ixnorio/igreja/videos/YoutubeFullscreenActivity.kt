@@ -22,7 +22,7 @@ class YoutubeFullscreenActivity : YouTubeFailureRecoveryActivity() {
 
         // Without a "video" extra there is nothing to play, so the activity closes at once.
         if (intent.hasExtra("video")) {
-            link = intent.getStringExtra("video")
+            link = intent.getStringExtra("video")!!
             val player = findViewById<YouTubePlayerView>(R.id.player)
             player.initialize(getString(R.string.youtube_api_key), this)
         } else {
@@ -45,7 +45,7 @@ class YoutubeFullscreenActivity : YouTubeFailureRecoveryActivity() {
         if (!wasRestored) {
             player.cueVideo(link)
         }
-        player.fullscreen = true
+        player.setFullscreen(true)
         // Loading starts playback right away, after the cue.
         player.loadVideo(link)
         player.setFullscreenControlFlags(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT)

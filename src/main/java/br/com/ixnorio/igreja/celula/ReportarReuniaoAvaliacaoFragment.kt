@@ -1,12 +1,10 @@
-package com.jalrevio.cells
+package br.com.ixnorio.igreja.celula
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.jalrevio.cells.databinding.FragmentReportarReuniaoAvaliacaoBinding
-import com.jalrevio.old.commom_prefs.ReuniaoCelula
 
 /**
  * Records a 1-10 meeting rating split across two radio groups (1-5 and 6-10), whether there was an

@@ -1,0 +1,12 @@
+package br.com.ixnorio.igreja.conteudoexclusivo
+
+import android.view.View
+
+/**
+ * The close button of the content description dialog that [parent] opened.
+ */
+internal class FecharDialogListener(private val parent: DescricaoDialogListener) : View.OnClickListener {
+    override fun onClick(v: View) {
+        parent.videoActivity.dialogMensagem.dismiss()
+    }
+}

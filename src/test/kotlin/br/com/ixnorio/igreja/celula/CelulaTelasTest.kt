@@ -1,0 +1,165 @@
+package br.com.ixnorio.igreja.celula
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ixnorio.igreja.Backend
+import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.utils.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The cell screens against the backend stand-in (church 93). */
+@RunWith(RobolectricTestRunner::class)
+class CelulaTelasTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun iniciar() = Backend.iniciar()
+
+    @Test
+    fun cellsScreenListsTheChurchsCells() {
+        // Maria leads "Esperança" and co-leads "Vitória": the screen lists her cells
+        Backend.entrar()
+        val tela = Robolectric.buildActivity(CelulasActivity::class.java).setup().get()
+        val textos = esperar { textosNaTela(tela).takeIf { "Célula Vitória" in it } }
+        assertTrue(textos.contains("Célula Esperança"))
+    }
+
+    @Test
+    fun cellDetailShowsItsLeader() {
+        Backend.entrar()
+        val intent = Intent(app, DetalheCelulaActivity::class.java).putExtra("idCelula", 1).putExtra("participante", true)
+        val tela = Robolectric.buildActivity(DetalheCelulaActivity::class.java, intent).setup().get()
+        esperar { tela.findViewById<TextView>(R.id.titulo).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Célula Esperança", tela.findViewById<TextView>(R.id.titulo).text.toString())
+        assertEquals("Maria Souza", tela.findViewById<TextView>(R.id.nomeResponsavel).text.toString().trim())
+        // A participant gets the meetings button, not the join one
+        assertEquals(View.VISIBLE, tela.findViewById<View>(R.id.btnReunioes).visibility)
+        assertEquals(View.GONE, tela.findViewById<View>(R.id.btnParticipar).visibility)
+    }
+
+    @Test
+    fun leadersMeetingReportIsStored() {
+        Backend.entrar()
+        val celula = celula(1)
+        val antes = reunioes(1).size
+
+        // The leader opens the cell's meetings and reports a new one from there
+        val reunioes = Robolectric.buildActivity(ReunioesActivity::class.java, Intent(app, ReunioesActivity::class.java).putExtra("celula", celula)).setup().get()
+        val botao = reunioes.findViewById<View>(R.id.btnReportarReuniao)
+        assertEquals(View.VISIBLE, botao.visibility)
+        botao.performClick()
+        val aberta = shadowOf(reunioes).nextStartedActivity
+        assertEquals(ReportarReuniaoActivity::class.java.name, aberta.component?.className)
+
+        val tela = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, aberta).setup().get()
+        val data = esperar { textosNaTela(tela).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        data.setText("10/03/2026")
+        tela.findViewById<EditText>(R.id.horaInicioReuniao).setText("20:00")
+        tela.findViewById<EditText>(R.id.horaFimReuniao).setText("21:30")
+        tela.findViewById<EditText>(R.id.campoAssuntoTemaLivre).setText("Oração pelas famílias")
+        tela.findViewById<EditText>(R.id.local).setText("Casa do João")
+        // On the attendance tab the leader (Maria, user 1001) and João (participant 301) are marked present
+        val presenca = tela.findViewById<RecyclerView>(R.id.recyclerPresenca)
+        esperar { textosNaTela(tela).takeIf { "João Lima" in it } }
+        for (nome in listOf("João Lima", "Maria Souza")) {
+            (0 until presenca.childCount).map { presenca.getChildAt(it) }.first { nome in textos(it) }.performClick()
+        }
+
+        tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
+        esperar { tela.isFinishing.takeIf { it } }
+        assertEquals("Reunião reportada", ShadowToast.getTextOfLatestToast())
+
+        val depois = reunioes(1)
+        assertEquals(antes + 1, depois.size)
+        val nova = depois.single { it.descricaoTemaLivre == "Oração pelas famílias" }
+        assertEquals("concluida", nova.estado)
+        assertEquals("Casa do João", nova.local)
+        val presentes = nova.listaPresenca.orEmpty().filter { it.flagPresente == true }
+        assertEquals(setOf(301, 1001), presentes.map { it.participante?.id ?: it.lider?.id }.toSet())
+    }
+
+    @Test
+    fun reportWithoutDateOrTimesIsRefusedOnTheScreen() {
+        Backend.entrar()
+        val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
+        val tela = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get()
+        esperar { textosNaTela(tela).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        tela.findViewById<EditText>(R.id.campoAssuntoTemaLivre).setText("Sem data")
+        val antes = reunioes(1).size
+
+        tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
+
+        assertFalse(tela.isFinishing)
+        val avisos = ShadowToast.shownToastCount()
+        assertEquals(3, avisos) // date, start and end time
+        assertEquals(antes, reunioes(1).size)
+    }
+
+    @Test
+    fun meetingScreenShowsTheStudyOfAReportedMeeting() {
+        Backend.entrar()
+        val intent = Intent(app, ReuniaoActivity::class.java).putExtra("idCelula", 1).putExtra("idReuniao", 401)
+        val tela = Robolectric.buildActivity(ReuniaoActivity::class.java, intent).setup().get()
+        val titulo = esperar { tela.findViewById<TextView>(R.id.titulo).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(estudo(1), titulo)
+    }
+
+    @Test
+    fun detailWithoutCellIdShowsTheFailure() {
+        val tela = Robolectric.buildActivity(DetalheCelulaActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, tela.findViewById<View>(R.id.msgFail).visibility)
+    }
+
+    private fun celula(id: Int): Celula {
+        var celula: Celula? = null
+        CelulaViewModel(app).getDetalhesCelula(id, 93, Prefs.token) { c, _ -> celula = c }
+        return esperar { celula }
+    }
+
+    private fun reunioes(id: Int): List<ReuniaoCelula> {
+        var lista: List<ReuniaoCelula>? = null
+        CelulaViewModel(app).getReunioes(id, 93, Prefs.token) { lista = it }
+        return esperar { lista }
+    }
+
+    private fun estudo(id: Int): String {
+        var estudos: List<EstudoReportarReuniao>? = null
+        CelulaViewModel(app).getEstudoReportarReuniao(93, Prefs.token) { estudos = it }
+        return esperar { estudos }.single { it.id == id }.descricao!!
+    }
+}
+
+/** Lays the screen out (as a frame would) and gives the texts of its visible views, in order. */
+internal fun textosNaTela(activity: Activity): List<String> {
+    val decor = activity.window.decorView
+    decor.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY)
+    )
+    decor.layout(0, 0, 1080, 6000)
+    return textos(decor)
+}
+
+internal fun textos(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { textos(view.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,0 +1,49 @@
+package br.com.ixnorio.igreja.cultos
+
+import android.content.Intent
+import br.com.ixnorio.igreja.Backend
+import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.esperarTexto
+import br.com.ixnorio.igreja.textosDaTela
+import br.com.ixnorio.igreja.utils.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AoVivoActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun iniciar() {
+        Backend.iniciar()
+        Backend.entrar()
+        Prefs.infoIgreja = Backend.api().getInfoIgreja(93).execute().body()
+    }
+
+    @Test
+    fun listsTheLiveServiceAndOpensItsPlayer() {
+        val tela = Robolectric.buildActivity(AoVivoActivity::class.java,
+            Intent(app, AoVivoActivity::class.java).putExtra("titulo", "Ao vivo")).setup().get()
+        esperarTexto(tela, "Culto de celebração")
+        // on air (the card), then its two Sunday transmissions as the next ones
+        assertEquals(3, textosDaTela(tela).count { it == "Culto de celebração" })
+
+        tela.findViewById<android.view.View>(R.id.cardAoVivo).performClick()
+        val player = shadowOf(tela).nextStartedActivity
+        assertEquals(CultoAoVivoActivity::class.java.name, player.component!!.className)
+        assertEquals("Ao vivo", player.getStringExtra("titulo"))
+        assertTrue((player.getSerializableExtra("aovivo") as InfoCultoAoVivo).live)
+
+        // the live player screen: YouTube is a host (its stand-in never plays); the church's Bible tab shows
+        val aoVivo = Robolectric.buildActivity(CultoAoVivoActivity::class.java, player).setup().get()
+        esperarTexto(aoVivo, app.getString(R.string.aovivo_aba_biblia))
+    }
+}

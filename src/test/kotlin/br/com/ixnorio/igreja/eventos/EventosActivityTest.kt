@@ -1,0 +1,38 @@
+package br.com.ixnorio.igreja.eventos
+
+import android.content.Intent
+import br.com.ixnorio.igreja.Backend
+import br.com.ixnorio.igreja.eventos.TelasEventos.abrir
+import br.com.ixnorio.igreja.eventos.TelasEventos.app
+import br.com.ixnorio.igreja.eventos.TelasEventos.esperarTexto
+import br.com.ixnorio.igreja.eventos.TelasEventos.textos
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of their own, where Retrofit answers on the main thread as on a device (TelasEventos);
+// a tall screen, so that the short lists show all of their rows.
+@Config(instrumentedPackages = ["retrofit2"], qualifiers = "w411dp-h2000dp")
+class EventosActivityTest {
+
+    @Before
+    fun iniciar() {
+        Backend.iniciar()
+        TelasEventos.entrar()
+    }
+
+    @Test
+    fun listsTheChurchEventsFromTheServer() {
+        val tela = abrir(EventosActivity::class.java, Intent(app, EventosActivity::class.java).putExtra("titulo", "Eventos"))
+
+        esperarTexto(tela, "Conferência da Família")
+        val mostrados = textos(tela)
+        assert(mostrados.contains("Retiro de Jovens")) { mostrados.toString() }
+        // Church 94's event is not listed in church 93.
+        assertFalse(mostrados.contains("Culto de Ação de Graças"))
+    }
+}
