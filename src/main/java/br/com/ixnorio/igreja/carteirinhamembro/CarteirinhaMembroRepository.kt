@@ -2,6 +2,7 @@ package br.com.ixnorio.igreja.carteirinhamembro
 
 import br.com.ixnorio.igreja.api.API
 import br.com.ixnorio.igreja.api.ResponseCarteirinhaMembro
+import br.com.ixnorio.igreja.api.bearer
 import br.com.ixnorio.igreja.utils.Prefs
 import javax.inject.Inject
 
@@ -9,5 +10,5 @@ import javax.inject.Inject
 class CarteirinhaMembroRepository @Inject constructor(private val apiService: API) {
 
     suspend fun getCarteirinhaMembro(): ResponseCarteirinhaMembro =
-        apiService.getCarteirinhaMembro("Bearer ${Prefs.token}", Prefs.user?.id ?: 0, Prefs.idIgreja360)
+        apiService.getCarteirinhaMembro(bearer(), Prefs.user?.id ?: 0, Prefs.idIgreja360)
 }

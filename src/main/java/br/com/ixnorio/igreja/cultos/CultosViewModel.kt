@@ -1,15 +1,11 @@
 package br.com.ixnorio.igreja.cultos
 
 import android.app.Application
-import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.bearer
+import br.com.ixnorio.igreja.api.buscar
 import br.com.ixnorio.igreja.utils.Prefs
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
-import retrofit2.Call
-import retrofit2.awaitResponse
 
 /**
  * The church's services: the weekly schedule, the live ones and one service by id. Every callback
@@ -18,8 +14,6 @@ import retrofit2.awaitResponse
 class CultosViewModel(application: Application) : AndroidViewModel(application) {
 
     private val api by lazy { API.create() }
-
-    private fun bearer() = "Bearer ${Prefs.token.orEmpty()}"
 
     /** The services now live or about to be (home pager, live list). */
     fun getAoVivo(cb: (ResponseAoVivo?) -> Unit) {
@@ -33,21 +27,5 @@ class CultosViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getCulto(id: Int, cb: (Culto?) -> Unit) {
         buscar({ api.getCulto(bearer(), id, Prefs.idIgreja360) }, cb)
-    }
-
-    /** Hands [cb] the body of a successful answer, or null when the call fails or is refused. */
-    private fun <T> buscar(chamada: () -> Call<T>?, cb: (T?) -> Unit) {
-        viewModelScope.launch {
-            cb(
-                try {
-                    chamada()?.awaitResponse()?.takeIf { it.isSuccessful }?.body()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.d("CultosViewModel", "buscar: ${e.message}")
-                    null
-                }
-            )
-        }
     }
 }

@@ -1,15 +1,11 @@
 package br.com.ixnorio.igreja.devocional
 
 import android.app.Application
-import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.bearer
+import br.com.ixnorio.igreja.api.buscar
 import br.com.ixnorio.igreja.utils.Prefs
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
-import retrofit2.Call
-import retrofit2.awaitResponse
 
 /**
  * The church's devotionals. Every callback runs on the main thread and gets null when the request
@@ -19,29 +15,11 @@ class DevocionaisViewModel(application: Application) : AndroidViewModel(applicat
 
     private val api by lazy { API.create() }
 
-    private fun bearer() = "Bearer ${Prefs.token.orEmpty()}"
-
     fun getDevocionais(cb: (List<Devocional>?) -> Unit) {
         buscar({ api.getDevocinais(bearer(), Prefs.idIgreja360) }) { cb(it?.devocionais) }
     }
 
     fun getDevocional(id: Int, cb: (Devocional?) -> Unit) {
         buscar({ api.getDevocional(bearer(), Prefs.idIgreja360, id) }, cb)
-    }
-
-    /** Hands [cb] the body of a successful answer, or null when the call fails or is refused. */
-    private fun <T> buscar(chamada: () -> Call<T>?, cb: (T?) -> Unit) {
-        viewModelScope.launch {
-            cb(
-                try {
-                    chamada()?.awaitResponse()?.takeIf { it.isSuccessful }?.body()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.d("DevocionaisViewModel", "buscar: ${e.message}")
-                    null
-                }
-            )
-        }
     }
 }

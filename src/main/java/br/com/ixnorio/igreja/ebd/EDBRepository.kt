@@ -1,6 +1,7 @@
 package br.com.ixnorio.igreja.ebd
 
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.bearer
 import br.com.ixnorio.igreja.utils.Prefs
 import javax.inject.Inject
 
@@ -9,8 +10,6 @@ import javax.inject.Inject
  * an HTTP error or a network failure; EDBViewModel catches them.
  */
 class EDBRepository @Inject constructor(private val api: API) {
-
-    private fun bearer() = "Bearer ${Prefs.token.orEmpty()}"
 
     /** One lesson by its slug. */
     suspend fun getEDB(slug: String): EDBCollections = api.getEDB(bearer(), slug)

@@ -2,20 +2,18 @@ package br.com.ixnorio.igreja.oracoes
 
 import android.app.Application
 import android.content.Context
-import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.bearer
+import br.com.ixnorio.igreja.api.buscar
+import br.com.ixnorio.igreja.api.executar
 import br.com.ixnorio.igreja.api.Response
 import br.com.ixnorio.igreja.utils.Prefs
 import java.io.File
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
-import retrofit2.awaitResponse
 
 /**
  * The prayer wall: requests, praying for one, messages, new and anonymous requests. Every callback
@@ -25,8 +23,6 @@ import retrofit2.awaitResponse
 class OracaoViewModel(application: Application) : AndroidViewModel(application) {
 
     private val api by lazy { API.create() }
-
-    private fun bearer() = "Bearer ${Prefs.token.orEmpty()}"
 
     fun getOracoes(cb: (List<Oracao>?) -> Unit) {
         buscar({ api.getOracoes(bearer(), Prefs.idIgreja360) }, cb)
@@ -109,26 +105,5 @@ class OracaoViewModel(application: Application) : AndroidViewModel(application) 
 
     private fun enviar(chamada: () -> Call<Response>?, cb: (Boolean) -> Unit) {
         executar(chamada) { cb(it != null && it.isSuccessful && it.body()?.status != false) }
-    }
-
-    /** Hands [cb] the body of a successful answer, or null when the call fails or is refused. */
-    private fun <T> buscar(chamada: () -> Call<T>?, cb: (T?) -> Unit) {
-        executar(chamada) { cb(it?.takeIf { resposta -> resposta.isSuccessful }?.body()) }
-    }
-
-    /** Hands [cb] the server's answer, or null when there was none (or no call was made). */
-    private fun <T> executar(chamada: () -> Call<T>?, cb: (retrofit2.Response<T>?) -> Unit) {
-        viewModelScope.launch {
-            cb(
-                try {
-                    chamada()?.awaitResponse()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.d("OracaoViewModel", "executar: ${e.message}")
-                    null
-                }
-            )
-        }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.ixnorio.igreja.api.API
+import br.com.ixnorio.igreja.api.buscar
 import br.com.ixnorio.igreja.utils.Prefs
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -12,8 +13,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Call
-import retrofit2.awaitResponse
 
 /**
  * The church's video gallery and the playable address of a Vimeo video. Every callback runs on
@@ -58,21 +57,5 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         return cdn?.get("url")?.asString
             ?: files.getAsJsonArray("progressive")?.map { it.asJsonObject }
                 ?.maxByOrNull { it.get("width")?.asInt ?: 0 }?.get("url")?.asString
-    }
-
-    /** Hands [cb] the body of a successful answer, or null when the call fails or is refused. */
-    private fun <T> buscar(chamada: () -> Call<T>?, cb: (T?) -> Unit) {
-        viewModelScope.launch {
-            cb(
-                try {
-                    chamada()?.awaitResponse()?.takeIf { it.isSuccessful }?.body()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.d("VideoViewModel", "buscar: ${e.message}")
-                    null
-                }
-            )
-        }
     }
 }
