@@ -433,12 +433,14 @@ final class Endpoints {
             boolean mesmaConta = q.userId != null && q.userId.equals(integer(u, "id"));
             boolean senhaOk = senha != null && senha.equals(str(u, "senha"));
             boolean porLider = visitante && q.userId != null;
+            // the sign-up screen sends no password for an account that already exists (flagPossuiConta)
+            boolean possuiConta = Boolean.TRUE.equals(bool(f, "flagPossuiConta"));
             JsonObject p = perfil(u, igId);
             if (p != null) {
                 if (porLider) return obj("usuario", usuarioView(u, p));
                 throw new ApiError(409, "Este e-mail já está cadastrado nesta igreja.");
             }
-            if (!(mesmaConta || senhaOk || porLider)) {
+            if (!(mesmaConta || senhaOk || porLider || possuiConta)) {
                 throw new ApiError(409, "Este e-mail já tem uma conta: envie a senha dela (ou o token da conta) para se cadastrar nesta igreja.");
             }
             p = novoPerfil(igId, tipo);

@@ -59,6 +59,23 @@ class CadastroActivityTest {
     }
 
     @Test
+    fun anAccountOfAnotherChurchJoinsThisOneWithoutAPassword() {
+        Prefs.idIgreja360 = 94
+        val cadastro = Intent(RuntimeEnvironment.getApplication(), CadastroActivity::class.java)
+            .putExtra("VERIFY_EMAIL_BUNDLE", VerifyEmailBundle("maria.souza@example.com", false))
+        val activity = Robolectric.buildActivity(CadastroActivity::class.java, cadastro).setup().get()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutSenha).visibility)
+        activity.findViewById<EditText>(R.id.nome).setText("Maria")
+        activity.findViewById<View>(R.id.btnConfirmar).performClick()
+
+        val aviso = esperar { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(shadowOf(aviso).title.toString().contains("Cadastro realizado"))
+        Backend.entrar("maria.souza@example.com", "graca123")
+        val perfis = runBlocking { UsuarioRepository(Backend.api()).getUsuariosByUserId(Prefs.token!!, Prefs.user!!.id).usuarios }
+        assertEquals("Maria", perfis.single().nome)
+    }
+
+    @Test
     fun anEmailAlreadyInTheChurchIsSentToLogin() {
         val verificacao = Robolectric.buildActivity(VerifyEmailActivity::class.java).setup().get()
         verificacao.findViewById<EditText>(R.id.email).setText("ana.pereira@example.com")
