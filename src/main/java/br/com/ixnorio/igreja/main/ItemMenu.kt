@@ -3,6 +3,7 @@ package br.com.ixnorio.igreja.main
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import br.com.ixnorio.igreja.utils.ImagemModel
+import java.util.Locale
 
 /** An item of the church's home menu; codigo picks the screen (BaseActivity.menuItemClicked). */
 @Entity(tableName = "menu")
@@ -18,4 +19,14 @@ data class ItemMenu(
     val flagAtivo: Boolean,
     val flagWebView: Boolean?,
     val flagRequerAutenticacao: Boolean?
-)
+) {
+    /** The name in the device's language: Portuguese, Spanish, else English (the English name when the other is missing). */
+    fun nomeNoIdioma(): String? {
+        val lang = Locale.getDefault().toString()
+        return when {
+            lang.startsWith("pt", true) -> nomePortuguesBrasil ?: nomeIngles
+            lang.startsWith("es", true) -> nomeEspanhol ?: nomeIngles
+            else -> nomeIngles
+        }
+    }
+}

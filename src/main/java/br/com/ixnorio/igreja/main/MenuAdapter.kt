@@ -9,12 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.R
 import com.bumptech.glide.Glide
-import java.util.Locale
 
 /**
  * The home menu grid: each item's image (loaded with Glide) over its name in the device's
- * language, as BaseActivity.localeTitle picks it (Portuguese, Spanish, else English, falling back
- * to the English name). A tap passes the item to [clickListener] (BaseActivity.menuItemClicked).
+ * language (ItemMenu.nomeNoIdioma, the rule BaseActivity.localeTitle also uses). A tap passes
+ * the item to [clickListener] (BaseActivity.menuItemClicked).
  */
 class MenuAdapter(
     val context: Context,
@@ -29,20 +28,10 @@ class MenuAdapter(
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         val item = itens[position]
-        holder.titulo.text = nomeNoIdioma(item)
+        holder.titulo.text = item.nomeNoIdioma()
         holder.titulo.contentDescription = holder.titulo.text
         Glide.with(context).load(item.image?.url).into(holder.imagem)
         holder.itemView.setOnClickListener { clickListener(item) }
-    }
-
-    /** The same rule as BaseActivity.localeTitle. */
-    private fun nomeNoIdioma(item: ItemMenu): String? {
-        val idioma = Locale.getDefault().toString()
-        return when {
-            idioma.startsWith("pt", true) -> item.nomePortuguesBrasil ?: item.nomeIngles
-            idioma.startsWith("es", true) -> item.nomeEspanhol ?: item.nomeIngles
-            else -> item.nomeIngles
-        }
     }
 
     class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

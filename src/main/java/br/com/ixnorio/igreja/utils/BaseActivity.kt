@@ -382,18 +382,6 @@ open class BaseActivity : Hilt_BaseActivity(), AnkoLogger {
         }
     }
 
-    fun localeTitle(itemMenu: ItemMenu) : String?{
-        val lang = Locale.getDefault().toString()
-
-        var titulo : String?
-        if (lang.startsWith("pt", true)) {
-            titulo = itemMenu.nomePortuguesBrasil ?: itemMenu.nomeIngles
-        } else if (lang.startsWith("es", true)) {
-            titulo = itemMenu.nomeEspanhol ?: itemMenu.nomeIngles
-        } else {
-            titulo = itemMenu.nomeIngles
-        }
-        return titulo
-    }
+    fun localeTitle(itemMenu: ItemMenu) : String? = itemMenu.nomeNoIdioma()
 
 }
