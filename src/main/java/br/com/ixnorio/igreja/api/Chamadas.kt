@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.awaitResponse
 
-/** The Authorization header of the signed-in account ("Bearer " alone when no one is signed in). */
-fun bearer() = "Bearer ${Prefs.token.orEmpty()}"
+/** The Authorization header for [token], by default the signed-in account's ("Bearer " alone without one). */
+fun bearer(token: String? = Prefs.token) = "Bearer ${token.orEmpty()}"
 
 /**
  * Hands [cb] the server's answer, or null when there was none (or no call was made). The call runs

@@ -4,11 +4,11 @@ import android.content.Context
 import br.com.ixnorio.igreja.api.API
 import br.com.ixnorio.igreja.api.Response
 import br.com.ixnorio.igreja.api.ResponseUsuarios
+import br.com.ixnorio.igreja.api.bearer
 import br.com.ixnorio.igreja.pagamento.CartaoUsuario
 import br.com.ixnorio.igreja.utils.Prefs
-import java.text.SimpleDateFormat
+import br.com.ixnorio.igreja.utils.dataIso
 import java.util.Date
-import java.util.Locale
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,11 +19,7 @@ import retrofit2.Callback
  */
 class UsuarioRepository @Inject constructor(private val apiService: API) {
 
-    private fun bearer(token: String? = Prefs.token) = "Bearer ${token ?: ""}"
-
     private fun userId() = Prefs.user?.id ?: 0
-
-    private fun dataIso(data: Date?) = data?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) } ?: ""
 
     /** Runs [onBody] with the body of a successful answer, or [onErro] when there is none. */
     private fun <T> Call<T>?.entregar(onErro: () -> Unit = {}, onBody: (T) -> Unit) {
@@ -101,7 +97,7 @@ class UsuarioRepository @Inject constructor(private val apiService: API) {
 
     private fun corpoCrianca(nome: String, sobrenome: String, sexo: String, observacoes: String, nascimento: Date?) =
         mapOf("nome" to nome, "sobrenome" to sobrenome, "sexo" to sexo, "observacoes" to observacoes,
-            "dataNascimento" to dataIso(nascimento))
+            "dataNascimento" to (dataIso(nascimento) ?: ""))
 
     fun cadastrarCrianca(nome: String, sobrenome: String, sexo: String, observacoes: String, nascimento: Date?, callback: (Boolean) -> Unit) {
         apiService.cadastraCrianca(bearer(), userId(), corpoCrianca(nome, sobrenome, sexo, observacoes, nascimento))

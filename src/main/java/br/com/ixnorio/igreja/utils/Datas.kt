@@ -36,6 +36,9 @@ fun Int?.mapIntToDiaRecorrente(context: Context): String = nomeDoDia(R.array.dia
 @JvmName("mapIntToDiaRecorrenteDe")
 fun mapIntToDiaRecorrente(dia: Int?, context: Context): String = dia.mapIntToDiaRecorrente(context)
 
+/** The date as the platform's API takes it ("1985-04-12"), or null without one. */
+fun dataIso(data: Date?): String? = data?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) }
+
 /** The weekday of this date in the device's time zone, 0 = Sunday ... 6 = Saturday. */
 fun Date.diaDaSemana(): Int = Calendar.getInstance().apply { time = this@diaDaSemana }.get(Calendar.DAY_OF_WEEK) - 1
 

@@ -4,6 +4,7 @@ import br.com.ixnorio.igreja.api.API
 import br.com.ixnorio.igreja.api.Response
 import br.com.ixnorio.igreja.api.ResponseCongregacoes
 import br.com.ixnorio.igreja.api.ResponseUsuarios
+import br.com.ixnorio.igreja.api.bearer
 import br.com.ixnorio.igreja.conta.CheckEmailResponse
 import br.com.ixnorio.igreja.conta.ListaUsuariosCheck
 import br.com.ixnorio.igreja.conta.ObjetoSpinner
@@ -12,10 +13,9 @@ import br.com.ixnorio.igreja.conta.ResponseCriancas
 import br.com.ixnorio.igreja.conta.ResponseEnderecos
 import br.com.ixnorio.igreja.conta.Usuario
 import br.com.ixnorio.igreja.utils.Prefs
+import br.com.ixnorio.igreja.utils.dataIso
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -29,10 +29,6 @@ class UserRepository @Inject constructor(private val api: API) {
 
     /** Body of API.trocaIgrejaUsuario: the church the signed-in user moves to. */
     data class TrocaIgrejaObject(val cliente: Int)
-
-    private fun bearer(token: String) = "Bearer $token"
-
-    private fun dataIso(data: Date?) = data?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) }
 
     suspend fun getUsuariosByEmail(email: String): CheckEmailResponse = api.getUsuarioByEmail(email)
 
