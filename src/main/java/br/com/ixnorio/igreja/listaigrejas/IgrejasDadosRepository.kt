@@ -100,6 +100,28 @@ class IgrejasDadosRepository @Inject constructor(private val apiService: API) : 
         }
     }
 
+    /**
+     * Fetches the church's visual identity and refreshes its asset files when the server hash has
+     * changed.
+     */
+    suspend fun getIgrejaIdentidadeVisual(
+        context: Context,
+        idIgreja: Int
+    ): IgrejaVisual {
+        val result = getIdentidadeVisual(idIgreja).igrejaVisual
+        val savedHashVersion = Prefs.getIgrejaAssetsHashVersion(idIgreja.toString())
+
+        // Assets are downloaded again only when the stored hash differs
+        if (savedHashVersion != result.hashAlteracao) {
+            downloadIgrejaAssetsFiles(result, context, idIgreja)
+            // The hash is stored only after the download returns, so a download that throws gets
+            // retried on the next call.
+            Prefs.setIgrejaAssetsHashVersion(idIgreja.toString(), result.hashAlteracao)
+        }
+
+        return result
+    }
+
     suspend fun getMetodosPagamento(idIgreja: Int): List<GatewayPagamento>? {
         return apiService.getMetodosPagamentoDisponiveis360(idIgreja).metodosPagamento
     }

@@ -127,28 +127,6 @@ class ListaIgrejasViewModel @Inject constructor(
     }
 
     /**
-     * Fetches the church's visual identity and refreshes its asset files when the server hash has
-     * changed.
-     */
-    internal suspend fun getIgrejaIdentidadeVisual(
-        context: Context,
-        idIgreja: Int
-    ): IgrejaVisual {
-        val result = listaIgrejasRepository.getIdentidadeVisual(idIgreja).igrejaVisual
-        val savedHashVersion = Prefs.getIgrejaAssetsHashVersion(idIgreja.toString())
-
-        // Assets are downloaded again only when the stored hash differs
-        if (savedHashVersion != result.hashAlteracao) {
-            listaIgrejasRepository.downloadIgrejaAssetsFiles(result, context, idIgreja)
-            // The hash is stored only after the download returns, so a download that throws gets
-            // retried on the next call.
-            Prefs.setIgrejaAssetsHashVersion(idIgreja.toString(), result.hashAlteracao)
-        }
-
-        return result
-    }
-
-    /**
      * LiveData.value must be set on the main thread, so this switches there whatever the caller's
      * dispatcher.
      */

@@ -20,7 +20,7 @@ internal suspend fun ListaIgrejasViewModel.rotinaDadosIgrejaBlock(
     }
 
     val igrejaVisualAsync = async {
-        getIgrejaIdentidadeVisual(context, cliente.id)
+        listaIgrejasRepository.getIgrejaIdentidadeVisual(context, cliente.id)
     }
     val pagamentoMetodosAsync = async {
         listaIgrejasRepository.getMetodosPagamento(cliente.id)

@@ -35,11 +35,7 @@ class SplashViewModel @Inject constructor(private val repository: IgrejasDadosRe
         }
         try {
             Prefs.infoIgreja = repository.getInfoIgreja(idIgreja)
-            val visual = repository.getIdentidadeVisual(idIgreja).igrejaVisual
-            if (Prefs.getIgrejaAssetsHashVersion(idIgreja.toString()) != visual.hashAlteracao) {
-                repository.downloadIgrejaAssetsFiles(visual, context, idIgreja)
-                Prefs.setIgrejaAssetsHashVersion(idIgreja.toString(), visual.hashAlteracao)
-            }
+            val visual = repository.getIgrejaIdentidadeVisual(context, idIgreja)
             Prefs.igrejaMostrarVideoFundo = visual.flagVideoFundo
             repository.atualizaMetodosDePagamento(repository.getMetodosPagamento(idIgreja))
         } catch (e: Exception) {
