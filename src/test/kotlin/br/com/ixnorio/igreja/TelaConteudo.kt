@@ -2,8 +2,6 @@ package br.com.ixnorio.igreja
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import br.com.ixnorio.igreja.conta.Usuario
 import br.com.ixnorio.igreja.conta.UsuarioRepository
 import br.com.ixnorio.igreja.utils.Prefs
@@ -11,24 +9,17 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 
 /**
- * What a screen shows: the texts of its visible TextViews, after a layout pass at a phone's size
- * (lists and pagers make their rows while laying out).
+ * What a screen shows: the texts of its visible TextViews, after a layout pass at a phone's width
+ * and [altura] (lists and pagers make their rows while laying out).
  */
-fun textosDaTela(activity: Activity): List<String> {
+fun textosDaTela(activity: Activity, altura: Int = 1920): List<String> {
     val raiz = activity.window.decorView
     raiz.measure(
         View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        View.MeasureSpec.makeMeasureSpec(altura, View.MeasureSpec.EXACTLY)
     )
-    raiz.layout(0, 0, 1080, 1920)
-    return textosVisiveis(raiz)
-}
-
-private fun textosVisiveis(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { textosVisiveis(view.getChildAt(it)) }
-    else -> emptyList()
+    raiz.layout(0, 0, 1080, altura)
+    return raiz.textos()
 }
 
 /** Runs the main looper until the screen shows [texto]; the screen's texts otherwise fail the test. */

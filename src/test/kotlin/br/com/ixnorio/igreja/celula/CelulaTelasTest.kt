@@ -1,15 +1,15 @@
 package br.com.ixnorio.igreja.celula
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.textosDaTela
+import br.com.ixnorio.igreja.textos
 import br.com.ixnorio.igreja.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,7 @@ class CelulaTelasTest {
         // Maria leads "Esperança" and co-leads "Vitória": the screen lists her cells
         Backend.entrar()
         val tela = Robolectric.buildActivity(CelulasActivity::class.java).setup().get()
-        val textos = esperar { textosNaTela(tela).takeIf { "Célula Vitória" in it } }
+        val textos = esperar { textosDaTela(tela, 6000).takeIf { "Célula Vitória" in it } }
         assertTrue(textos.contains("Célula Esperança"))
     }
 
@@ -69,7 +69,7 @@ class CelulaTelasTest {
         assertEquals(ReportarReuniaoActivity::class.java.name, aberta.component?.className)
 
         val tela = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, aberta).setup().get()
-        val data = esperar { textosNaTela(tela).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        val data = esperar { textosDaTela(tela, 6000).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
         data.setText("10/03/2026")
         tela.findViewById<EditText>(R.id.horaInicioReuniao).setText("20:00")
         tela.findViewById<EditText>(R.id.horaFimReuniao).setText("21:30")
@@ -77,9 +77,9 @@ class CelulaTelasTest {
         tela.findViewById<EditText>(R.id.local).setText("Casa do João")
         // On the attendance tab the leader (Maria, user 1001) and João (participant 301) are marked present
         val presenca = tela.findViewById<RecyclerView>(R.id.recyclerPresenca)
-        esperar { textosNaTela(tela).takeIf { "João Lima" in it } }
+        esperar { textosDaTela(tela, 6000).takeIf { "João Lima" in it } }
         for (nome in listOf("João Lima", "Maria Souza")) {
-            (0 until presenca.childCount).map { presenca.getChildAt(it) }.first { nome in textos(it) }.performClick()
+            (0 until presenca.childCount).map { presenca.getChildAt(it) }.first { nome in it.textos() }.performClick()
         }
 
         tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
@@ -100,7 +100,7 @@ class CelulaTelasTest {
         Backend.entrar()
         val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
         val tela = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get()
-        esperar { textosNaTela(tela).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        esperar { textosDaTela(tela, 6000).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
         tela.findViewById<EditText>(R.id.campoAssuntoTemaLivre).setText("Sem data")
         val antes = reunioes(1).size
 
@@ -144,22 +144,4 @@ class CelulaTelasTest {
         CelulaViewModel(app).getEstudoReportarReuniao(93, Prefs.token) { estudos = it }
         return esperar { estudos }.single { it.id == id }.descricao!!
     }
-}
-
-/** Lays the screen out (as a frame would) and gives the texts of its visible views, in order. */
-internal fun textosNaTela(activity: Activity): List<String> {
-    val decor = activity.window.decorView
-    decor.measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY)
-    )
-    decor.layout(0, 0, 1080, 6000)
-    return textos(decor)
-}
-
-internal fun textos(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { textos(view.getChildAt(it)) }
-    else -> emptyList()
 }

@@ -3,12 +3,10 @@ package br.com.ixnorio.igreja.eventos
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.conta.UsuarioRepository
 import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.textos
 import br.com.ixnorio.igreja.utils.Prefs
 import java.time.Duration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -78,14 +76,7 @@ internal object TelasEventos {
     /** The texts on screen (shown text views), after a layout pass. */
     fun textos(activity: Activity): List<String> {
         desenhar(activity)
-        return textosDe(activity.window.decorView)
-    }
-
-    fun textosDe(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { textosDe(view.getChildAt(it)) }
-        else -> emptyList()
+        return activity.window.decorView.textos()
     }
 
     /** Waits until the screen shows a text containing [trecho]. */

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
-import br.com.ixnorio.igreja.celula.textosNaTela
 import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.textosDaTela
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +54,7 @@ class LouvoresTelaTest {
     }
 
     private fun titulos(tela: Activity): List<String> {
-        textosNaTela(tela)
+        textosDaTela(tela, 6000)
         val lista = tela.findViewById<RecyclerView>(R.id.hinosRecyclerView)
         return (0 until lista.childCount).map { lista.getChildAt(it).findViewById<TextView>(R.id.titulo).text.toString() }
     }

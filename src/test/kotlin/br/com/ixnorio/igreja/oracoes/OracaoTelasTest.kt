@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
-import br.com.ixnorio.igreja.celula.textosNaTela
 import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.textos
+import br.com.ixnorio.igreja.textosDaTela
 import br.com.ixnorio.igreja.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,7 @@ class OracaoTelasTest {
     fun prayerWallListsPrayersAndPrayingTogglesTheCount() {
         Backend.entrar()
         val tela = Robolectric.buildActivity(OracoesActivity::class.java, Intent(app, OracoesActivity::class.java).putExtra("titulo", "Orações")).setup().get()
-        val textos = esperar { textosNaTela(tela).takeIf { "Pela recuperação da minha mãe após a cirurgia." in it } }
+        val textos = esperar { textosDaTela(tela, 6000).takeIf { "Pela recuperação da minha mãe após a cirurgia." in it } }
         assertTrue(textos.contains("Maria Souza"))
         assertEquals(2, oracao(601).qtdeOrando)
 
@@ -59,7 +60,7 @@ class OracaoTelasTest {
         Backend.entrar()
         Prefs.onCLickID = 601
         val tela = Robolectric.buildActivity(OracaoActivity::class.java).setup().get()
-        val textos = esperar { textosNaTela(tela).takeIf { "Estamos orando por ela!" in it } }
+        val textos = esperar { textosDaTela(tela, 6000).takeIf { "Estamos orando por ela!" in it } }
         assertTrue(textos.contains("Pela recuperação da minha mãe após a cirurgia."))
         assertEquals("2 pessoas orando", tela.findViewById<TextView>(R.id.pessoasOrando).text.toString())
         assertTrue(textos.contains("Ana Pereira"))
@@ -115,7 +116,7 @@ class OracaoTelasTest {
     fun cityPickerReturnsTheChosenCity() {
         val tela = Robolectric.buildActivity(CidadeEscolhaActivity::class.java).setup().get()
         tela.findViewById<EditText>(R.id.cidade).setText("Campinas")
-        val textos = esperar { textosNaTela(tela).takeIf { it.count { texto -> texto == "Campinas" } > 1 } }
+        val textos = esperar { textosDaTela(tela, 6000).takeIf { it.count { texto -> texto == "Campinas" } > 1 } }
         assertTrue(textos.isNotEmpty())
         linhaDe(tela, "Campinas", R.id.recyclerCidades).performClick()
         assertTrue(tela.isFinishing)
@@ -125,7 +126,7 @@ class OracaoTelasTest {
 
     /** How many are praying, as the row of the request shows it. */
     private fun contagem(tela: Activity, pedido: String): String {
-        textosNaTela(tela)
+        textosDaTela(tela, 6000)
         return linhaDe(tela, pedido).findViewById<TextView>(R.id.numeroDeCurtida).text.toString()
     }
 
@@ -134,7 +135,7 @@ class OracaoTelasTest {
         val listas = if (lista != null) listOf(tela.findViewById<RecyclerView>(lista))
         else listOf(R.id.recyclerMinhasOracoes, R.id.recyclerOracoes).map { tela.findViewById<RecyclerView>(it) }
         return listas.flatMap { recycler -> (0 until recycler.childCount).map { recycler.getChildAt(it) } }
-            .first { linha -> br.com.ixnorio.igreja.celula.textos(linha).contains(texto) }
+            .first { linha -> linha.textos().contains(texto) }
     }
 
     private fun oracao(id: Int): Oracao {

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.TimePicker
 import br.com.ixnorio.igreja.R
-import br.com.ixnorio.igreja.celula.textosNaTela
 import br.com.ixnorio.igreja.database.local.LocalDB
 import br.com.ixnorio.igreja.esperar
+import br.com.ixnorio.igreja.textosDaTela
 import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.mapIntToDia
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class PlanoTelasTest {
         dialogo.findViewById<View>(R.id.btnSalvar).performClick()
 
         val esperados = "${mapIntToDia(1, app)}, ${mapIntToDia(3, app)}."
-        val textos = esperar { textosNaTela(tela).takeIf { "06:30" in it && esperados in it } }
+        val textos = esperar { textosDaTela(tela, 6000).takeIf { "06:30" in it && esperados in it } }
         assertTrue(textos.contains(esperados))
 
         val alarmes = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
