@@ -83,16 +83,12 @@ class AoVivoActivity : BaseActivity() {
         else listOf(culto)
     }
 
-    /**
-     * The services API has no player address per service: the stream is the church's own
-     * (servicoStreaming), so the player gets the church's streaming channel (YouTube id or Vimeo
-     * event code) and its embedded player address; the service's id names its chat channel.
-     */
+    /** What the live player gets: the service's own transmission and chat. */
     private fun Culto.infoAoVivo() = InfoCultoAoVivo(
-        id = infoIgreja?.idCanalStreaming ?: infoIgreja?.idYouTubeChannel,
-        embeddedPlayerUrl = infoIgreja?.urlStreaming,
-        flagChat = false,
+        id = idVideo,
+        embeddedPlayerUrl = embeddedPlayerUrl,
+        flagChat = flagChat,
         live = flagAoVivo,
-        canalChat = id.toString()
+        canalChat = canalChat
     )
 }

@@ -12,7 +12,13 @@ data class Culto(
     val image: ImagemModel?,
     val flagRecorrente: Boolean,
     val recorrencias: List<Recorrencia>?,
-    val flagAoVivo: Boolean
+    val flagAoVivo: Boolean,
+    /** Its live transmission as the server sends it: the video id (YouTube id or Vimeo code), the
+     *  embedded player's address, whether it has a chat, and the chat's channel. */
+    val idVideo: String? = null,
+    val embeddedPlayerUrl: String? = null,
+    val flagChat: Boolean = false,
+    val canalChat: String? = null
 ) : Serializable {
     /** The one weekly occurrence a list row shows (set on a copy per weekday). */
     var recorrenciaShow: Recorrencia? = null

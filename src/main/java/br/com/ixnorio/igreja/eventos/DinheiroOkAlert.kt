@@ -11,3 +11,6 @@ internal object DinheiroOkAlert: Function1<AlertBuilder<out DialogInterface>, Un
         builder.positiveButton(android.R.string.ok, DinheiroOkAction)
     }
 }
+
+/** The name under which FazerCompraDinheiroResultado shows its failure alert. */
+internal typealias FazerCompraDinheiroFalha = DinheiroOkAlert

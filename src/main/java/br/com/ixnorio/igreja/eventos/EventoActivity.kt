@@ -47,6 +47,11 @@ class EventoActivity : Hilt_EventoActivity() {
                 setInfoEvento(evento, ingressos)
             }
         }
+        lifecycleScope.launchWhenStarted {
+            viewModel.verIngressos.collect { (evento, ingressos) ->
+                startActivity<IngressosActivity>("evento" to evento, "ingressos" to ArrayList(ingressos))
+            }
+        }
 
         viewModel.buscaEventoloading.observe(this, { loadingEventoDialogObserver(it) })
         viewModel.buscaEventoIgressosUsuarioLoading.observe(this, { loadingVerIngressoDialogObserver(it) })

@@ -19,6 +19,10 @@ class EventoActivityViewModel @Inject constructor(private val repository: Igreja
     private val eventoChannel = Channel<Pair<Evento, List<Ingresso>>>(Channel.CONFLATED)
     val eventoInfo = eventoChannel.receiveAsFlow()
 
+    private val ingressosChannel = Channel<Pair<Evento, List<Ingresso>>>(Channel.CONFLATED)
+    /** The user's tickets to open, sent when "Ver ingresso" is tapped. */
+    val verIngressos = ingressosChannel.receiveAsFlow()
+
     val buscaEventoloading = MutableLiveData(false)
     val buscaEventoIgressosUsuarioLoading = MutableLiveData(false)
 
@@ -40,11 +44,11 @@ class EventoActivityViewModel @Inject constructor(private val repository: Igreja
         buscaEventoloading.value = false
     }
 
-    /** Reloads the user's tickets to [evento], so that the screen shows what is current. */
+    /** Loads the user's current tickets to [evento] and sends them to [verIngressos]. */
     fun onButtonVerIngressosClicked(evento: Evento) = viewModelScope.launch {
         buscaEventoIgressosUsuarioLoading.value = true
         try {
-            eventoChannel.send(evento to ingressosDoUsuario(evento.id))
+            ingressosChannel.send(evento to ingressosDoUsuario(evento.id))
         } catch (e: Exception) {
             Log.d("EventoActivityViewModel", "onButtonVerIngressosClicked: ${e.message}")
         }

@@ -472,7 +472,7 @@ class EventoPagamentoActivity : BaseActivity() {
                 cartao.token,
                 cvv,
                 cartao.validade.substring(0, 2),
-                cartao.validade.substring(1, 4),
+                cartao.validade.substring(2, 4),
                 "",
                 cartao.nome,
                 "",

@@ -15,7 +15,7 @@ import org.jetbrains.anko.alert
  * Callback for a cash or transfer purchase: it closes the progress dialog and clears the
  * purchase-in-progress flag before showing either the payment instructions or an error.
  */
-internal class FazerCompraDinheiroResultado(private val activity: EventoPagamentoActivity,
+internal class FazerCompraDinheiroResultado(val activity: EventoPagamentoActivity,
                                             private val dialog: ProgressDialog)
     : (Boolean, String?) -> Unit {
     override fun invoke(sucesso: Boolean, mensagem: String?) {
@@ -27,8 +27,8 @@ internal class FazerCompraDinheiroResultado(private val activity: EventoPagament
             val view = activity.layoutInflater.inflate(layout.dialog_informacao_dinheiro, null)
             val di = activity.alert {
                 setCustomView(view)
-                // Only cancelling the dialog finishes the activity with RESULT_OK; the "Entendi"
-                // button just dismisses it.
+                // Cancelling the dialog, like its "Entendi" button, finishes the activity with
+                // RESULT_OK.
                 onCancelled {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
@@ -38,12 +38,13 @@ internal class FazerCompraDinheiroResultado(private val activity: EventoPagament
                 Html.fromHtml(activity.evento.informacoesPagamentoDinheiroTransferencia ?: "")
             // Without LinkMovementMethod, links in the HTML would render but not respond to taps.
             view.findViewById<TextView>(id.textInformacao).movementMethod = LinkMovementMethod.getInstance()
-            view.findViewById<Button>(id.btnEntendi).setOnClickListener {
-                di.dismiss()
-            }
+            view.findViewById<Button>(id.btnEntendi).setOnClickListener(DinheiroFinalizarClickListener(this, di))
         } else {
             activity.alert(mensagem ?: activity.getString(string.evento_dinheiro_pagamento_fail),
                 null, FazerCompraDinheiroFalha).show()
         }
     }
 }
+
+/** The name under which DinheiroFinalizarClickListener knows this callback. */
+internal typealias FazerCompraDinheiroCallback = FazerCompraDinheiroResultado

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
@@ -33,12 +34,20 @@ class CelulaTelasTest {
     fun iniciar() = Backend.iniciar()
 
     @Test
-    fun cellsScreenListsTheChurchsCells() {
+    fun cellsScreenListsTheChurchsCellsAndSearchesThem() {
         // Maria leads "Esperança" and co-leads "Vitória": the screen lists her cells
         Backend.entrar()
         val tela = Robolectric.buildActivity(CelulasActivity::class.java).setup().get()
         val textos = esperar { textosDaTela(tela, 6000).takeIf { "Célula Vitória" in it } }
         assertTrue(textos.contains("Célula Esperança"))
+
+        // "Buscar célula", then "jovens": at a phone's size the results list shows the youth cell
+        tela.findViewById<View>(R.id.cardBusca).performClick()
+        val busca = Robolectric.buildActivity(BuscaCelulasActivity::class.java, shadowOf(tela).nextStartedActivity).setup().get()
+        busca.findViewById<SearchView>(R.id.busca).setQuery("jovens", true)
+        val resultados = textosDaTela(busca)
+        assertTrue(resultados.toString(), "Célula Vitória" in resultados)
+        assertFalse("Célula Esperança" in resultados)
     }
 
     @Test

@@ -41,9 +41,12 @@ class AoVivoActivityTest {
         assertEquals(CultoAoVivoActivity::class.java.name, player.component!!.className)
         assertEquals("Ao vivo", player.getStringExtra("titulo"))
         assertTrue((player.getSerializableExtra("aovivo") as InfoCultoAoVivo).live)
+        // the service's own video, not the church's channel
+        assertEquals("celebracao1301", player.getStringExtra("idYoutube"))
 
-        // the live player screen: YouTube is a host (its stand-in never plays); the church's Bible tab shows
+        // the live player screen: YouTube is a host (its stand-in never plays); the service's chat and the church's Bible tabs show
         val aoVivo = Robolectric.buildActivity(CultoAoVivoActivity::class.java, player).setup().get()
         esperarTexto(aoVivo, app.getString(R.string.aovivo_aba_biblia))
+        assertTrue(app.getString(R.string.aovivo_chat_titulo) in textosDaTela(aoVivo))
     }
 }

@@ -35,7 +35,7 @@ class EventoActivityTest {
     }
 
     @Test
-    fun showsTheEventAndAFreeRegistrationEndsWithTheTicket() {
+    fun showsTheEventAndAFreeRegistrationEndsWithTheTicketSeenFromTheEvent() {
         Prefs.onCLickID = 202
         val evento = abrir(EventoActivity::class.java)
         esperarTexto(evento, "Retiro de Jovens")
@@ -63,5 +63,12 @@ class EventoActivityTest {
         val confirmacao = seguir(utilizadores, EventoConfirmacaoActivity::class.java)
         esperarTexto(confirmacao, "Maria Souza")
         assertTrue(textos(confirmacao).contains("Retiro de Jovens"))
+
+        // Back on the event, "Ver ingresso" opens the ticket she now holds.
+        val denovo = abrir(EventoActivity::class.java)
+        esperarTexto(denovo, "Retiro de Jovens")
+        denovo.findViewById<Button>(R.id.btnVerIngresso).performClick()
+        val ingressos = seguir(denovo, IngressosActivity::class.java)
+        esperarTexto(ingressos, "Maria Souza")
     }
 }

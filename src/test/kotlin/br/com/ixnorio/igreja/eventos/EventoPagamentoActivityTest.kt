@@ -80,7 +80,7 @@ class EventoPagamentoActivityTest {
     }
 
     @Test
-    fun aCashRegistrationShowsThePaymentInstructions() {
+    fun aCashRegistrationShowsThePaymentInstructionsAndEnds() {
         // The cash answer is a success flag, not tickets: the instructions are shown (it used to
         // hand that flag to the confirmation screen as its tickets).
         val tela = pagamento(201, 2011)
@@ -91,6 +91,11 @@ class EventoPagamentoActivityTest {
         assertEquals("Pague na secretaria da igreja de terça a sexta, das 9h às 17h.",
             instrucoes.findViewById<TextView>(R.id.textInformacao).text.toString())
         assertEquals(null, shadowOf(tela).nextStartedActivity)
+
+        // "Entendi" ends the payment screen as done, so Confirmar cannot register again.
+        instrucoes.findViewById<Button>(R.id.btnEntendi).performClick()
+        assertTrue(tela.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(tela).resultCode)
     }
 
     @Test

@@ -3,6 +3,7 @@ package br.com.ixnorio.igreja.eventos
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.conta.UsuarioRepository
 import br.com.ixnorio.igreja.esperar
@@ -57,8 +58,17 @@ internal object TelasEventos {
         esperar { login.takeIf { it.isCompleted } }.getCompleted()
     }
 
-    fun <T : Activity> abrir(tela: Class<T>, intent: Intent = Intent(app, tela)): T =
-        Robolectric.buildActivity(tela, intent).setup().get()
+    /** Starts [tela] with [intent] written out and read back, as the system hands it over on a device. */
+    fun <T : Activity> abrir(tela: Class<T>, intent: Intent = Intent(app, tela)): T {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Robolectric.buildActivity(tela, Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        } finally {
+            parcel.recycle()
+        }
+    }
 
     /** Starts the screen that [origem] started last, as the system would. */
     fun <T : Activity> seguir(origem: Activity, tela: Class<T>): T {
