@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,8 +18,8 @@ import br.com.ixnorio.igreja.utils.Prefs
 /**
  * Last tab of ReportarReuniaoActivity: who visited the meeting. A visitor is found among the
  * church's people by name (three letters or more) or registered anew as a visitor of the church;
- * tapping a visitor of the list takes them off. The list lives in the companion, where the activity
- * reads the ids it reports; an existing [reuniao] fills it in.
+ * each visitor of the list has a button that takes them off. The list lives in the companion, where
+ * the activity reads the ids it reports; an existing [reuniao] fills it in.
  */
 class ReportarReuniaoVisitantesFragment(
     val reuniao: ReuniaoCelula?,
@@ -34,7 +32,7 @@ class ReportarReuniaoVisitantesFragment(
         var listaDeVisitantes: MutableList<Usuario> = mutableListOf()
 
         /** The visitors' user ids, as the report sends them. */
-        val listaDeIDs: List<Int>?
+        val listaDeIDs: List<Int>
             get() = listaDeVisitantes.mapNotNull { it.id }
     }
 
@@ -87,17 +85,26 @@ class ReportarReuniaoVisitantesFragment(
             // An answer to a query that has since changed is dropped
             if (view == null || busca.query.toString() != texto) return@getVisitantes
             txtDescricao.setText(R.string.reportar_reuniao_resultado_busca)
-            txtSemVisitantes.visibility = if (usuarios.isEmpty()) View.VISIBLE else View.GONE
-            recycler.adapter = VisitantesAdapter(usuarios, getString(R.string.reportar_reuniao_adicionar)) { adicionar(it) }
+            mostrar(usuarios.toMutableList(), false)
         }
     }
 
     private fun mostrarAdicionados() {
         txtDescricao.setText(R.string.reportar_reuniao_visitantes_adicionados)
-        txtSemVisitantes.visibility = if (listaDeVisitantes.isEmpty()) View.VISIBLE else View.GONE
-        recycler.adapter = VisitantesAdapter(listaDeVisitantes.toList(), getString(R.string.reportar_reuniao_remover)) { visitante ->
-            listaDeVisitantes.removeAll { it.id == visitante.id }
-            mostrarAdicionados()
+        mostrar(listaDeVisitantes, true)
+    }
+
+    /** The visitors added ([adicionados], each with its remove button) or the people found, less those added. */
+    private fun mostrar(usuarios: MutableList<Usuario>, adicionados: Boolean) {
+        txtSemVisitantes.visibility = if (usuarios.isEmpty()) View.VISIBLE else View.GONE
+        recycler.adapter = UsuarioAdapterVisitante(requireContext(), usuarios, adicionados, listaDeIDs.toMutableList()) { adicionar, usuario ->
+            if (adicionar) {
+                adicionar(usuario)
+            } else {
+                // The list shown is listaDeVisitantes itself: the adapter takes the visitor off it
+                (recycler.adapter as UsuarioAdapterVisitante).remove(usuario)
+                txtSemVisitantes.visibility = if (listaDeVisitantes.isEmpty()) View.VISIBLE else View.GONE
+            }
         }
     }
 
@@ -108,22 +115,11 @@ class ReportarReuniaoVisitantesFragment(
         mostrarAdicionados()
     }
 
-    /** Registers a new visitor of the church (dialog_add_visitante) and adds them to the meeting. */
+    /** Registers a new visitor of the church (AdicionaVisitanteDialog) and adds them to the meeting. */
     private fun mostrarNovoVisitante() {
-        val layout = layoutInflater.inflate(R.layout.dialog_add_visitante, null)
-        val dialog = AlertDialog.Builder(requireContext()).setView(layout).show()
-        layout.findViewById<View>(R.id.botaoCancela).setOnClickListener { dialog.dismiss() }
-        layout.findViewById<View>(R.id.botaoRegistrar).setOnClickListener {
-            val nome = layout.findViewById<EditText>(R.id.editTextNome).text.toString().trim()
-            val email = layout.findViewById<EditText>(R.id.editTextEmail).text.toString().trim()
-            val telefone = layout.findViewById<EditText>(R.id.editTextTelefone).text.toString().trim()
-            if (nome.isEmpty()) {
-                Toast.makeText(requireContext(), R.string.reportar_reuniao_visitante_nome_vazio, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            celulaViewModel.cadastrarVisitante(Prefs.idIgreja360, email.ifEmpty { null }, nome, telefone.ifEmpty { null }, Prefs.token) { id, erro ->
+        AdicionaVisitanteDialog(requireContext()).configuraAdicao { nome, email, telefone ->
+            celulaViewModel.cadastrarVisitante(Prefs.idIgreja360, email, nome, telefone, Prefs.token) { id, erro ->
                 if (id != null) {
-                    dialog.dismiss()
                     if (view != null) adicionar(usuario(id, nome, null, email, telefone))
                 } else {
                     Toast.makeText(requireContext(), erro ?: getString(R.string.reportar_reuniao_visitante_erro), Toast.LENGTH_SHORT).show()
@@ -134,30 +130,4 @@ class ReportarReuniaoVisitantesFragment(
 
     private fun usuario(id: Int?, nome: String?, sobrenome: String?, email: String?, telefone: String?) =
         Usuario(nome = nome, sobrenome = sobrenome, email = email, telefone = telefone, tipo = "Visitante", flagAtivo = true, senha = null, id = id)
-
-    private inner class VisitantesAdapter(
-        val usuarios: List<Usuario>,
-        val acao: String,
-        val onClick: (Usuario) -> Unit
-    ) : RecyclerView.Adapter<VisitantesAdapter.ViewHolder>() {
-
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val nome: TextView = itemView.findViewById(R.id.txtNome)
-            val email: TextView = itemView.findViewById(R.id.txtEmail)
-            val txtAcao: TextView = itemView.findViewById(R.id.txtAcao)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_visitante_reuniao, parent, false))
-
-        override fun getItemCount() = usuarios.size
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val usuario = usuarios[position]
-            holder.nome.text = listOfNotNull(usuario.nome, usuario.sobrenome).joinToString(" ")
-            holder.email.text = usuario.email ?: ""
-            holder.txtAcao.text = acao
-            holder.txtAcao.setOnClickListener { onClick(usuario) }
-        }
-    }
 }

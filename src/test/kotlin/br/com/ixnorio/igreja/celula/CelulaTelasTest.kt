@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The cell screens against the backend stand-in (church 93). */
@@ -81,6 +83,21 @@ class CelulaTelasTest {
         for (nome in listOf("João Lima", "Maria Souza")) {
             (0 until presenca.childCount).map { presenca.getChildAt(it) }.first { nome in it.textos() }.performClick()
         }
+        // On the visitors tab Carlos is found and added, a new visitor is registered, and Carlos taken off again
+        val visitantes = tela.findViewById<RecyclerView>(R.id.recyclerVisitantes)
+        fun visitante(nome: String) = esperar {
+            textosDaTela(tela, 6000)
+            (0 until visitantes.childCount).map { visitantes.getChildAt(it) }.firstOrNull { nome in it.textos() }
+        }
+        tela.findViewById<SearchView>(R.id.buscaVisitante).setQuery("Carlos", false)
+        visitante("Carlos").findViewById<View>(R.id.container_adicionar_visitante).performClick()
+        tela.findViewById<View>(R.id.btnNovoVisitante).performClick()
+        val dialogo = ShadowDialog.getLatestDialog()
+        dialogo.findViewById<EditText>(R.id.editTextNome).setText("Lia")
+        dialogo.findViewById<EditText>(R.id.editTextEmail).setText("lia.visitante@example.com")
+        dialogo.findViewById<View>(R.id.botaoRegistrar).performClick()
+        visitante("lia.visitante@example.com")
+        visitante("Carlos Mendes").findViewById<View>(R.id.container_excluir_visitante).performClick()
 
         tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
         esperar { tela.isFinishing.takeIf { it } }
@@ -93,6 +110,7 @@ class CelulaTelasTest {
         assertEquals("Casa do João", nova.local)
         val presentes = nova.listaPresenca.orEmpty().filter { it.flagPresente == true }
         assertEquals(setOf(301, 1001), presentes.map { it.participante?.id ?: it.lider?.id }.toSet())
+        assertEquals(listOf("lia.visitante@example.com"), nova.listaVisitantes.orEmpty().map { it.usuario?.email })
     }
 
     @Test

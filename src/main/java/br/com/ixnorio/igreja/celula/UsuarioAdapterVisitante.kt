@@ -1,4 +1,4 @@
-package com.jalrevio.old.activities.celula.reuniao.visitantes
+package br.com.ixnorio.igreja.celula
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalrevio.old.commom_prefs.Usuario
+import br.com.ixnorio.igreja.conta.Usuario
 import com.jalrevio.old.databinding.ItemVisitanteBinding
 
 class UsuarioAdapterVisitante(

@@ -1,12 +1,12 @@
-package com.jalrevio.old.activities.celula.reuniao.visitantes
+package br.com.ixnorio.igreja.celula
 
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 
-import com.jalrevio.old.common.getNumeroFormatado
-import com.jalrevio.old.databinding.DialogAddVisitanteBinding
+import br.com.ixnorio.igreja.databinding.DialogAddVisitanteBinding
+import br.com.ixnorio.igreja.utils.getNumeroFormatado
 
 import org.jetbrains.anko.alert
 
@@ -51,9 +51,8 @@ class AdicionaVisitanteDialog(val context: Context) {
     private fun configuraRegistrarClick(quandoAdicionado: (nome: String, email: String, telefone:String) -> Unit, it: View) {
         val nome = campoNome.text.toString()
         val email = campoEmail.text.toString()
-        // A null phone number is passed on as an empty string; name and email go through as typed,
-        // even if empty.
-        val telefone = campoTelefone.phoneNumber?.getNumeroFormatado() ?: ""
+        // Name and email go through as typed, even if empty.
+        val telefone = campoTelefone.text.toString().getNumeroFormatado()
         // The callback runs before the dialog closes.
         quandoAdicionado.invoke(nome,email,telefone)
         dialog?.dismiss()
