@@ -6,21 +6,20 @@ import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
+import android.widget.ScrollView
 import androidx.lifecycle.lifecycleScope
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.api.API
+import com.jalrevio.old.databinding.ActivityPdfViewerBinding
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.browse
+import org.jetbrains.anko.toast
 
 /**
  * A PDF attached to a devotional or an EBD lesson (extra "url"): the file is downloaded to the
@@ -31,20 +30,22 @@ class PdfViewerActivity : BaseActivity() {
 
     private val pdfApi by lazy { API.create() }
 
+    private lateinit var binding: ActivityPdfViewerBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_visualizar_pdf)
+        binding = ActivityPdfViewerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        initDarkToolbar(findViewById<Toolbar>(R.id.toolbar), getString(R.string.pdf_titulo))
+        initDarkToolbar(binding.toolbar, getString(R.string.pdf_titulo))
 
         val url = intent.getStringExtra("url")
-        findViewById<Button>(R.id.btDownload).setOnClickListener { if (url != null) browse(url) }
+        binding.btDownload.setOnClickListener { if (url != null) browse(url) }
         if (url.isNullOrEmpty()) mostrarFalha() else abrirPdf(url)
     }
 
     private fun abrirPdf(url: String) {
-        val progress = findViewById<ProgressBar>(R.id.progress)
-        progress.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
         lifecycleScope.launch {
             val paginas = try {
                 withContext(Dispatchers.IO) { desenharPaginas(baixar(url)) }
@@ -54,18 +55,19 @@ class PdfViewerActivity : BaseActivity() {
                 e.printStackTrace()
                 null
             }
-            progress.visibility = View.GONE
+            binding.progress.visibility = View.GONE
             if (paginas.isNullOrEmpty()) {
                 mostrarFalha()
                 return@launch
             }
-            val layoutPdf = findViewById<LinearLayout>(R.id.layoutPdf)
+            val layoutPaginas = LinearLayout(this@PdfViewerActivity).apply { orientation = LinearLayout.VERTICAL }
             paginas.forEach { pagina ->
-                layoutPdf.addView(ImageView(this@PdfViewerActivity).apply {
+                layoutPaginas.addView(ImageView(this@PdfViewerActivity).apply {
                     adjustViewBounds = true
                     setImageBitmap(pagina)
                 })
             }
+            binding.layoutPdf.addView(ScrollView(this@PdfViewerActivity).apply { addView(layoutPaginas) })
         }
     }
 
@@ -96,6 +98,6 @@ class PdfViewerActivity : BaseActivity() {
     }
 
     private fun mostrarFalha() {
-        findViewById<TextView>(R.id.msgFail).visibility = View.VISIBLE
+        toast(R.string.pdf_erro)
     }
 }

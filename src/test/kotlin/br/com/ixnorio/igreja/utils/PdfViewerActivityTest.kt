@@ -2,7 +2,6 @@ package br.com.ixnorio.igreja.utils
 
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.api.ApiSettings
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerActivityTest {
@@ -28,9 +28,9 @@ class PdfViewerActivityTest {
         val tela = Robolectric.buildActivity(PdfViewerActivity::class.java,
             Intent(app, PdfViewerActivity::class.java).putExtra("url", url)).setup().get()
 
-        esperar { tela.findViewById<View>(R.id.msgFail).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(tela.getString(R.string.pdf_erro), esperar { ShadowToast.getTextOfLatestToast() })
         assertEquals(View.GONE, tela.findViewById<View>(R.id.progress).visibility)
-        tela.findViewById<Button>(R.id.btDownload).performClick()
+        tela.findViewById<View>(R.id.btDownload).performClick()
         assertEquals(url, shadowOf(tela).nextStartedActivity.data.toString())
     }
 }
