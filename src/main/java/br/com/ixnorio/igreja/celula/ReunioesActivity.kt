@@ -14,7 +14,6 @@ import br.com.ixnorio.igreja.utils.initDarkToolbar
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.selector
 import org.jetbrains.anko.startActivity
-import org.jetbrains.anko.toast
 
 /**
  * The meetings of the cell passed as the "celula" extra (from DetalheCelulaActivity). A tap opens a
@@ -38,13 +37,7 @@ class ReunioesActivity : BaseActivity() {
         setContentView(R.layout.activity_reunioes)
         initDarkToolbar(findViewById<Toolbar>(R.id.toolbar), getString(R.string.celula_label_reunioes))
 
-        val extra = intent.getSerializableExtra("celula") as? Celula
-        if (extra?.id == null) {
-            toast(getString(R.string.celula_detalhe_erro, termoCelula))
-            finish()
-            return
-        }
-        celula = extra
+        celula = intent.getSerializableExtra("celula") as Celula
         supportActionBar?.subtitle = celula.nome
 
         findViewById<RecyclerView>(R.id.recyclerReunioes).layoutManager = LinearLayoutManager(this)

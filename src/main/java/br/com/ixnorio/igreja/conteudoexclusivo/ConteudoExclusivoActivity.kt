@@ -9,12 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.conteudoexclusivo.ConteudoExclusivo.StatusDisponibilidadeConteudo
 import br.com.ixnorio.igreja.eventos.Ingresso
 import br.com.ixnorio.igreja.utils.BaseActivity
 import br.com.ixnorio.igreja.utils.initDarkToolbar
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.android.synthetic.main.activity_conteudo_exclusivo.*
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.indeterminateProgressDialog
@@ -33,12 +31,7 @@ class ConteudoExclusivoActivity : BaseActivity() {
         setContentView(R.layout.activity_conteudo_exclusivo)
         initDarkToolbar(toolbar, getString(R.string.evento_conteudo_exclusivo))
 
-        val ingresso = intent.getSerializableExtra("ingresso") as? Ingresso
-        if (ingresso == null) {
-            toast(R.string.conteudo_erro)
-            finish()
-            return
-        }
+        val ingresso = intent.getSerializableExtra("ingresso") as Ingresso
         label_evento_conteudo.text = ingresso.evento?.nome.orEmpty()
         label_seleciona_conteudo.text = getString(R.string.conteudo_exclusivo_selecione)
         recycler_conteudo_exclusivo.layoutManager = LinearLayoutManager(this)
@@ -52,10 +45,10 @@ class ConteudoExclusivoActivity : BaseActivity() {
     }
 
     private fun abrirConteudo(conteudo: ConteudoExclusivo, ingresso: Ingresso) {
-        when (disponibilidade(conteudo)) {
-            Disponibilidade.EM_BREVE -> toast(textoDisponibilidade(this, conteudo))
-            Disponibilidade.EXPIRADO -> toast(R.string.ingresso_conteudo_expirado)
-            Disponibilidade.DISPONIVEL -> when (conteudo.tipoConteudo?.descricao) {
+        when (conteudo.statusDisponibilidadeConteudo) {
+            StatusDisponibilidadeConteudo.EM_BREVE -> toast(conteudo.getTextDataDisponibilidade(this))
+            StatusDisponibilidadeConteudo.EXPIRADO -> toast(conteudo.getLabelDataDisponibilidadeConteudo(this))
+            StatusDisponibilidadeConteudo.DISPONIVEL -> when (conteudo.tipoConteudo?.descricao) {
                 "video", "live" -> startActivity<ConteudoExclusivoVideoActivity>(
                     "conteudo" to conteudo,
                     "evento" to ingresso.evento?.nome
@@ -65,32 +58,6 @@ class ConteudoExclusivoActivity : BaseActivity() {
                     if (link.isNullOrEmpty()) toast(R.string.conteudo_erro) else browse(link)
                 }
             }
-        }
-    }
-
-    private enum class Disponibilidade { DISPONIVEL, EXPIRADO, EM_BREVE }
-
-    private fun disponibilidade(conteudo: ConteudoExclusivo): Disponibilidade {
-        val agora = Date()
-        val fim = conteudo.dataFimPublicacao
-        val inicio = conteudo.dataInicioPublicacao
-        return when {
-            fim != null && fim.before(agora) -> Disponibilidade.EXPIRADO
-            inicio != null && inicio.after(agora) -> Disponibilidade.EM_BREVE
-            else -> Disponibilidade.DISPONIVEL
-        }
-    }
-
-    private fun textoDisponibilidade(context: Context, conteudo: ConteudoExclusivo): String {
-        val formato = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
-        return when (disponibilidade(conteudo)) {
-            Disponibilidade.EXPIRADO -> context.getString(R.string.ingresso_conteudo_expirado)
-            Disponibilidade.EM_BREVE -> context.getString(
-                R.string.conteudo_exclusivo_em_breve, formato.format(conteudo.dataInicioPublicacao!!)
-            )
-            Disponibilidade.DISPONIVEL -> conteudo.dataFimPublicacao?.let {
-                context.getString(R.string.conteudo_exclusivo_disponivel_ate, formato.format(it))
-            }.orEmpty()
         }
     }
 
@@ -118,7 +85,8 @@ class ConteudoExclusivoActivity : BaseActivity() {
             holder.tipo.text = conteudo.tipoConteudo?.descricao.orEmpty()
             holder.titulo.text = conteudo.titulo.orEmpty()
             holder.descricao.text = conteudo.descricao.orEmpty()
-            val texto = textoDisponibilidade(context, conteudo)
+            // Its dates, or, for expired content, the label that says so
+            val texto = conteudo.getTextDataDisponibilidade(context).ifEmpty { conteudo.getLabelDataDisponibilidadeConteudo(context) }
             holder.disponibilidade.text = texto
             holder.disponibilidade.visibility = if (texto.isEmpty()) View.GONE else View.VISIBLE
             holder.itemView.setOnClickListener { onClick(conteudo) }

@@ -13,7 +13,6 @@ import br.com.ixnorio.igreja.utils.initDarkToolbar
 import kotlinx.android.synthetic.main.activity_conteudo_exclusivo_video.*
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.dip
-import org.jetbrains.anko.toast
 
 /**
  * A video or live of a ticket's exclusive content (extra "conteudo", and "evento", the event's
@@ -33,13 +32,7 @@ class ConteudoExclusivoVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_conteudo_exclusivo_video)
 
-        val extra = intent.getSerializableExtra("conteudo") as? ConteudoExclusivo
-        if (extra == null) {
-            toast(R.string.conteudo_erro)
-            finish()
-            return
-        }
-        conteudo = extra
+        conteudo = intent.getSerializableExtra("conteudo") as ConteudoExclusivo
         initDarkToolbar(toolbar, intent.getStringExtra("evento") ?: getString(R.string.evento_conteudo_exclusivo))
         label_evento_conteudo.text = conteudo.titulo.orEmpty()
 

@@ -36,11 +36,6 @@ class EscolhaIngressosActivity : BaseActivity() {
         setContentView(R.layout.activity_escolha_ingressos)
         initDarkToolbar(toolbar, getString(R.string.evento_ingressos))
 
-        if (!intent.hasExtra("evento")) {
-            toast(R.string.evento_erro)
-            finish()
-            return
-        }
         evento = intent.getSerializableExtra("evento") as Evento
         @Suppress("UNCHECKED_CAST")
         val ingressos = intent.getSerializableExtra("ingressos") as? List<Ingresso>

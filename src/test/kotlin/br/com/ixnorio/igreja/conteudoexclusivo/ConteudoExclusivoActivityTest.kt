@@ -18,6 +18,7 @@ import br.com.ixnorio.igreja.eventos.TelasEventos.esperarTexto
 import br.com.ixnorio.igreja.eventos.TelasEventos.textos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own, where Retrofit answers on the main thread as on a device (TelasEventos);
@@ -51,11 +53,20 @@ class ConteudoExclusivoActivityTest {
         esperarTexto(tela, "Apostila das oficinas")
         assertTrue(textos(tela).contains("Transmissão da noite de abertura"))
 
-        // The file row opens its link.
         val lista = tela.findViewById<RecyclerView>(R.id.recycler_conteudo_exclusivo)
-        val linha = (0 until lista.childCount).map { lista.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.tituloConteudo).text == "Apostila das oficinas" }
-        linha.performClick()
+        fun linha(titulo: String) = (0 until lista.childCount).map { lista.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tituloConteudo).text == titulo }
+
+        // The live starts in 2030: its row gives its dates, and a tap says so instead of opening it.
+        val live = linha("Transmissão da noite de abertura")
+        val datas = live.findViewById<TextView>(R.id.disponibilidadeConteudo).text.toString()
+        assertTrue(datas, Regex("Disponível de \\d\\d/\\d\\d/2030 às \\d\\d:\\d\\d até \\d\\d/\\d\\d/2030 às \\d\\d:\\d\\d").matches(datas))
+        live.performClick()
+        assertEquals(datas, ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(tela).nextStartedActivity)
+
+        // The file row opens its link.
+        linha("Apostila das oficinas").performClick()
         val aberto = shadowOf(tela).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, aberto.action)
         assertTrue(aberto.data.toString().endsWith("assets/arquivo.pdf"))
