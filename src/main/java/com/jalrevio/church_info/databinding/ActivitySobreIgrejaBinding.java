@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.jalrevio.church_info.R;
-import com.jalrevio.ui.page_indicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import views.ViewFinder;
 

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.jalrevio.communication.R;
-import com.jalrevio.ui.old.flowlayout.FlowLayout;
-import com.jalrevio.ui.page_indicator.CirclePageIndicator;
+import br.com.ixnorio.igreja.utils.FlowLayout.FlowLayout;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import views.ViewFinder;
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.old.ResourceIds;
-import com.jalrevio.old.utils.WrapContentViewPager;
-import com.jalrevio.ui.page_indicator.CirclePageIndicator;
+import br.com.ixnorio.igreja.utils.WrapContentViewPager;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import views.ViewFinder;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalrevio.old.ResourceIds;
-import com.jalrevio.old.utils.MyPhoneInput;
+import br.com.ixnorio.igreja.utils.PhoneInput.MyPhoneInput;
 
 import views.ViewFinder;
 

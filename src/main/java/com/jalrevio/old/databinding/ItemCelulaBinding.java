@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrevio.old.ResourceIds;
-import com.jalrevio.ui.old.flowlayout.FlowLayout;
+import br.com.ixnorio.igreja.utils.FlowLayout.FlowLayout;
 
 import views.ViewFinder;
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrevio.ui.ResourceIds;
-import com.jalrevio.ui.old.flowlayout.FlowLayout;
+import br.com.ixnorio.igreja.utils.FlowLayout.FlowLayout;
 
 import views.ViewFinder;
 

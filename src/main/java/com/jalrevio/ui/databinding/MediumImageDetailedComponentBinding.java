@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.jalrevio.ui.ResourceIds;
-import com.jalrevio.ui.old.flowlayout.FlowLayout;
+import br.com.ixnorio.igreja.utils.FlowLayout.FlowLayout;
 
 import views.ViewFinder;
 

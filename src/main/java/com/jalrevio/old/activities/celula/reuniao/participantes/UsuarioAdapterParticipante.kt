@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jalrevio.old.commom_prefs.Celula
-import com.jalrevio.old.commom_prefs.Usuario
+import br.com.ixnorio.igreja.celula.Celula
+import br.com.ixnorio.igreja.conta.Usuario
 import com.jalrevio.old.databinding.ItemVisitanteBinding
 
 /**
