@@ -16,11 +16,10 @@ import com.jalrevio.old.databinding.ActivityLocaisPesquisaBinding
 import com.jalrevio.old.databinding.ItemLocalIgrejaBinding
 import org.jetbrains.anko.browse
 import org.jetbrains.anko.indeterminateProgressDialog
-import org.jetbrains.anko.makeCall
 
 /**
- * The church's locations (menu MARANATA_IGREJAS): name, address and phone of each (the phone in the
- * row's complement line); the phone calls, "Como chegar" opens the map as the church screen does.
+ * The church's locations (menu MARANATA_IGREJAS): name, address and its complement for each;
+ * "Como chegar" opens the map as the church screen does.
  */
 class LocaisIgrejasActivity : BaseActivity() {
 
@@ -76,10 +75,8 @@ class LocaisIgrejasActivity : BaseActivity() {
             item.titulo.text = local.nome
             item.endereco.text = local.endereco
             item.endereco.visibility = if (local.endereco.isNullOrEmpty()) View.GONE else View.VISIBLE
-            val telefone = local.telefone
-            item.complemento.text = telefone
-            item.complemento.visibility = if (telefone.isNullOrEmpty()) View.GONE else View.VISIBLE
-            item.complemento.setOnClickListener { if (telefone != null) makeCall(telefone) }
+            item.complemento.text = local.complemento
+            item.complemento.visibility = if (local.complemento.isNullOrEmpty()) View.GONE else View.VISIBLE
             // both coordinates are needed for the map, as on the church screen
             item.btnMapa.visibility = if (local.latitude != null && local.longitude != null) View.VISIBLE else View.GONE
             item.btnMapa.setOnClickListener { abrirMapa(local) }

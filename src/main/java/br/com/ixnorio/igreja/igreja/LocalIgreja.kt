@@ -4,7 +4,7 @@ data class LocalIgreja(
     val id: Int,
     val nome: String?,
     val endereco: String?,
-    val telefone: String?,
+    val complemento: String?,
     val latitude: Double?,
     val longitude: Double?
 )

@@ -24,7 +24,7 @@ class LocaisIgrejasActivityTest {
         val tela = Robolectric.buildActivity(LocaisIgrejasActivity::class.java).setup().get()
         esperarTexto(tela, "Sede - Consolação")
         val textos = textosDaTela(tela)
-        assertTrue(textos.toString(), textos.containsAll(listOf("Bela Vista", "Rua Treze de Maio, 500, São Paulo - SP", "+55 11 3255-1500", "Como chegar")))
+        assertTrue(textos.toString(), textos.containsAll(listOf("Bela Vista", "Rua Treze de Maio, 500, São Paulo - SP", "Salão 2, térreo", "Como chegar")))
         assertTrue(textos.toString(), "Cambuí" !in textos)
     }
 }
