@@ -49,11 +49,11 @@ public final class BackendServer {
 
     /** How a route checks the caller. */
     enum Auth {
-        /** No check. */
+        /** No check: the church's public data, which the app also reads signed out. */
         NONE,
-        /** "Authorization: Bearer TOKEN" with a token from login; missing or wrong gives 401. */
+        /** An answer that belongs to an account: "Authorization: Bearer TOKEN" from login; missing or wrong gives 401. */
         BEARER,
-        /** Bearer checked only when the header is sent (paths the app calls both with and without it). */
+        /** Bearer checked only when a token is sent (sign-up, which a signed-in leader also uses). */
         OPTIONAL,
         /** The push service's "Authorization: key=KEY" (any non-empty key). */
         PUSH_KEY
@@ -424,12 +424,13 @@ public final class BackendServer {
                 }
             }
             case BEARER, OPTIONAL -> {
-                if (h == null || h.isBlank()) {
+                // Signed out, the app still sends "Bearer " plus its stored token ("" or "null"): no token.
+                String token = h == null || h.isBlank() ? "" : h.regionMatches(true, 0, "Bearer", 0, 6) ? h.substring(6).trim() : null;
+                if ("".equals(token) || "null".equals(token)) {
                     if (auth == Auth.BEARER) throw new ApiError(401, "JWT Token not found");
                     return;
                 }
-                String token = h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : null;
-                if (token == null || token.isEmpty() || token.equals("null")) throw new ApiError(401, "JWT Token not found");
+                if (token == null) throw new ApiError(401, "JWT Token not found");
                 Integer uid = s.tokens.get(token);
                 JsonObject u = uid == null ? null : s.byId("usuarios", uid);
                 if (u == null || !Store.isTrue(u, "isActive")) throw new ApiError(401, "Invalid JWT Token");

@@ -94,30 +94,30 @@ final class Endpoints {
         r.get("api/v1/igreja/{idIgreja}/visual", NONE, this::visual);
         r.get("api/v1/igreja/{idIgreja}/metodo-pagamento", NONE, q -> obj("metodosPagamento", igreja(q.pathInt("idIgreja")).get("metodosPagamento")));
         r.get("api/v1/igreja/{idIgreja}/gateway-pagamento/{idGatewayPagamento}", BEARER, this::chavePublica);
-        r.get("api/v1/igreja/{igrejaId}/modulo", BEARER, this::modulos);
+        r.get("api/v1/igreja/{igrejaId}/modulo", NONE, this::modulos);
         r.get("api/v1/congregacao", NONE, this::congregacoes);
-        r.post("api/v1/igreja/{igrejaId}/service/igrejas", BEARER, q -> obj("body", igreja(q.pathInt("igrejaId")).get("locais")));
+        r.post("api/v1/igreja/{igrejaId}/service/igrejas", NONE, q -> obj("body", igreja(q.pathInt("igrejaId")).get("locais")));
         r.get("api/v1/igreja-app-menu", NONE, this::menu);
         r.get("api/v1/igreja/{igrejaId}/notificacao", BEARER, this::notificacoes);
 
         // content
-        r.get("api/v1/noticia/{idIgreja}", BEARER, q -> sorted(conteudo("noticias", q, "idIgreja"), "dataCadastro"));
-        r.get("api/v1/noticia/{idIgreja}/{noticia_id}", BEARER, q -> item("noticias", q, "idIgreja", "noticia_id", "Notícia"));
-        r.get("api/v1/igreja/{idIgreja}/devocional", BEARER, this::devocionais);
-        r.get("api/v1/igreja/{idIgreja}/devocional/{devocional_id}", BEARER, q -> item("devocionais", q, "idIgreja", "devocional_id", "Devocional"));
-        r.get("api/v1/ebd", BEARER, this::ebds);
-        r.get("api/v1/ebd/{slug}", BEARER, this::ebd);
+        r.get("api/v1/noticia/{idIgreja}", NONE, q -> sorted(conteudo("noticias", q, "idIgreja"), "dataCadastro"));
+        r.get("api/v1/noticia/{idIgreja}/{noticia_id}", NONE, q -> item("noticias", q, "idIgreja", "noticia_id", "Notícia"));
+        r.get("api/v1/igreja/{idIgreja}/devocional", NONE, this::devocionais);
+        r.get("api/v1/igreja/{idIgreja}/devocional/{devocional_id}", NONE, q -> item("devocionais", q, "idIgreja", "devocional_id", "Devocional"));
+        r.get("api/v1/ebd", NONE, this::ebds);
+        r.get("api/v1/ebd/{slug}", NONE, this::ebd);
         r.get("api/v1/louvor", NONE, this::louvores);
-        r.get("api/v1/podcast", BEARER, q -> podcasts(q, null));
-        r.get("api/v1/podcast/anchor/{codigoAnchor}", BEARER, q -> podcasts(q, q.params.get("codigoAnchor")));
+        r.get("api/v1/podcast", NONE, q -> podcasts(q, null));
+        r.get("api/v1/podcast/anchor/{codigoAnchor}", NONE, q -> podcasts(q, q.params.get("codigoAnchor")));
         r.get("api/v1/video/{igrejaId}", NONE, q -> obj("videos", sorted(conteudo("videos", q, "igrejaId"), "date")));
         r.get("api/v1/versiculo/{igrejaId}", NONE, q -> sorted(conteudo("versiculos", q, "igrejaId"), "data"));
-        r.get("api/v1/ministerio/{idIgreja}", BEARER, q -> conteudo("ministerios", q, "idIgreja"));
-        r.get("api/v1/ministerio/{idIgreja}/{ministerio_id}", BEARER, q -> item("ministerios", q, "idIgreja", "ministerio_id", "Ministério"));
-        r.get("api/v1/projeto-social/{idIgreja}/{projetoId}", BEARER, q -> item("projetos", q, "idIgreja", "projetoId", "Projeto social"));
-        r.get("api/v1/culto/nova", BEARER, q -> obj("cultos", cultos(q, false)));
-        r.get("api/v1/culto/nova/aovivo", BEARER, q -> obj("cultos", cultos(q, true)));
-        r.get("api/v1/culto/nova/{idCulto}", BEARER, this::culto);
+        r.get("api/v1/ministerio/{idIgreja}", NONE, q -> conteudo("ministerios", q, "idIgreja"));
+        r.get("api/v1/ministerio/{idIgreja}/{ministerio_id}", NONE, q -> item("ministerios", q, "idIgreja", "ministerio_id", "Ministério"));
+        r.get("api/v1/projeto-social/{idIgreja}/{projetoId}", NONE, q -> item("projetos", q, "idIgreja", "projetoId", "Projeto social"));
+        r.get("api/v1/culto/nova", NONE, q -> obj("cultos", cultos(q, false)));
+        r.get("api/v1/culto/nova/aovivo", NONE, q -> obj("cultos", cultos(q, true)));
+        r.get("api/v1/culto/nova/{idCulto}", NONE, this::culto);
 
         // cells
         r.get("api/v1/igreja/{igrejaId}/celula", BEARER, this::celulas);
@@ -128,7 +128,7 @@ final class Endpoints {
                 q -> obj("reunioao_registro", registroView(registro(q, celula(q), "idReuniao"))));
         r.post("api/v1/igreja/{igrejaId}/celula/{idCelula}/reuniao-registro", BEARER, q -> reportarReuniao(q, null));
         r.put("api/v1/igreja/{igrejaId}/celula/{idCelula}/reuniao-registro/{idRegistro}", BEARER, q -> reportarReuniao(q, "idRegistro"));
-        r.get("api/v1/igreja/{igrejaId}/estudo", BEARER, q -> obj("estudos", strip(db().byChurch("estudos", igrejaId(q, "igrejaId")))));
+        r.get("api/v1/igreja/{igrejaId}/estudo", NONE, q -> obj("estudos", strip(db().byChurch("estudos", igrejaId(q, "igrejaId")))));
         r.post("api/v1/igreja/{igrejaId}/solicitacao-celula/admissao", BEARER, this::solicitarCelula);
 
         // prayers
@@ -143,8 +143,8 @@ final class Endpoints {
         r.delete("api/v1/oracao/{idOracao}", BEARER, this::apagarOracao);
 
         // events
-        r.get("api/v1/igreja/{idIgreja}/evento", BEARER, this::eventos);
-        r.get("api/v1/igreja/{idIgreja}/evento/{eventoId}", OPTIONAL, this::evento);
+        r.get("api/v1/igreja/{idIgreja}/evento", NONE, this::eventos);
+        r.get("api/v1/igreja/{idIgreja}/evento/{eventoId}", NONE, this::evento);
         r.get("api/v1/usuario/{usuarioId}/evento", BEARER, this::eventosDoUsuario);
         r.post("api/v1/usuario/{usuario}/evento/{evento}/inscricao", BEARER, this::inscrever);
         r.get("api/v1/usuario/{usuario}/evento/{evento}/inscricao", BEARER, this::inscricoes);

@@ -4,6 +4,7 @@ import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.esperarTexto
 import br.com.ixnorio.igreja.textosDaTela
+import br.com.ixnorio.igreja.utils.Prefs
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +33,8 @@ class CultosActivityTest {
     }
 
     @Test
-    fun withoutSigningInItSaysTheServicesCouldNotLoad() {
+    fun aRefusedRequestSaysTheServicesCouldNotLoad() {
+        Prefs.idIgreja360 = 999 // a church the server does not know: 404
         val tela = Robolectric.buildActivity(CultosActivity::class.java).setup().get()
         esperarTexto(tela, app.getString(R.string.cultos_erro))
     }

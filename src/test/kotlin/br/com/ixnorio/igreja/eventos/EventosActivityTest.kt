@@ -1,11 +1,14 @@
 package br.com.ixnorio.igreja.eventos
 
 import android.content.Intent
+import android.view.View
 import br.com.ixnorio.igreja.Backend
+import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.eventos.TelasEventos.abrir
 import br.com.ixnorio.igreja.eventos.TelasEventos.app
 import br.com.ixnorio.igreja.eventos.TelasEventos.esperarTexto
 import br.com.ixnorio.igreja.eventos.TelasEventos.textos
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -22,11 +25,12 @@ class EventosActivityTest {
     @Before
     fun iniciar() {
         Backend.iniciar()
-        TelasEventos.entrar()
+        TelasEventos.retrofitComoNoAparelho()
     }
 
+    /** Nobody signed in: the church's events are public (the menu opens them without login). */
     @Test
-    fun listsTheChurchEventsFromTheServer() {
+    fun listsTheChurchEventsSignedOut() {
         val tela = abrir(EventosActivity::class.java, Intent(app, EventosActivity::class.java).putExtra("titulo", "Eventos"))
 
         esperarTexto(tela, "Conferência da Família")
@@ -34,5 +38,7 @@ class EventosActivityTest {
         assert(mostrados.contains("Retiro de Jovens")) { mostrados.toString() }
         // Church 94's event is not listed in church 93.
         assertFalse(mostrados.contains("Culto de Ação de Graças"))
+        // The seed's course ("Curso") gets the courses tab.
+        assertEquals(View.VISIBLE, tela.findViewById<View>(R.id.tab_layout).visibility)
     }
 }

@@ -30,7 +30,7 @@ internal object TelasEventos {
      * any call, as on a device. Blocking on a call (runBlocking) would then wait for the main thread
      * forever: calls are awaited with [esperar], which runs it.
      */
-    private fun retrofitComoNoAparelho() {
+    fun retrofitComoNoAparelho() {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try {

@@ -46,7 +46,8 @@ class NoticiasActivityTest {
     }
 
     @Test
-    fun withoutSigningInTheListSaysItCouldNotLoad() {
+    fun aRefusedRequestSaysTheListCouldNotLoad() {
+        Prefs.idIgreja360 = 999 // a church the server does not know: 404
         val lista = Robolectric.buildActivity(NoticiasActivity::class.java).setup().get()
         esperarTexto(lista, app.getString(R.string.noticias_erro))
     }
