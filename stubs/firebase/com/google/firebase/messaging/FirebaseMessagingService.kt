@@ -2,7 +2,9 @@
 package com.google.firebase.messaging
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.IBinder
 
 /** A service that push messages are handed to: onMessageReceived per message, onNewToken per token. */
@@ -13,6 +15,25 @@ abstract class FirebaseMessagingService : Service() {
     open fun onMessageReceived(remoteMessage: RemoteMessage) {}
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    /** A new token arrives as the SDK sends it: the service started with NEW_TOKEN and the token. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == NOVO_TOKEN) intent.getStringExtra("token")?.let { onNewToken(it) }
+        stopSelf(startId)
+        return START_NOT_STICKY
+    }
+
+    companion object {
+        private const val NOVO_TOKEN = "com.google.firebase.messaging.NEW_TOKEN"
+
+        /** Starts each of the app's services that is a FirebaseMessagingService with [token]. */
+        internal fun avisarNovoToken(context: Context, token: String) {
+            val servicos = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SERVICES).services
+            servicos.orEmpty()
+                .filter { FirebaseMessagingService::class.java.isAssignableFrom(Class.forName(it.name, false, context.classLoader)) }
+                .forEach { context.startService(Intent(NOVO_TOKEN).setClassName(context, it.name).putExtra("token", token)) }
+        }
+    }
 }
 
 /** A push message: its data pairs and, for a notification message, its title and body. */
