@@ -4,7 +4,6 @@ package com.google.firebase.messaging
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.IBinder
 
 /** A service that push messages are handed to: onMessageReceived per message, onNewToken per token. */
@@ -26,12 +25,12 @@ abstract class FirebaseMessagingService : Service() {
     companion object {
         private const val NOVO_TOKEN = "com.google.firebase.messaging.NEW_TOKEN"
 
-        /** Starts each of the app's services that is a FirebaseMessagingService with [token]. */
+        /** Starts the app's messaging service (the one whose intent-filter takes MESSAGING_EVENT) with [token]. */
         internal fun avisarNovoToken(context: Context, token: String) {
-            val servicos = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SERVICES).services
-            servicos.orEmpty()
-                .filter { FirebaseMessagingService::class.java.isAssignableFrom(Class.forName(it.name, false, context.classLoader)) }
-                .forEach { context.startService(Intent(NOVO_TOKEN).setClassName(context, it.name).putExtra("token", token)) }
+            val evento = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+            context.packageManager.queryIntentServices(evento, 0).forEach {
+                context.startService(Intent(NOVO_TOKEN).setClassName(context, it.serviceInfo.name).putExtra("token", token))
+            }
         }
     }
 }
