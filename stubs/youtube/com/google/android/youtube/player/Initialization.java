@@ -4,18 +4,20 @@ package com.google.android.youtube.player;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Answers every initialize(...) with SERVICE_MISSING, later on the main thread as the real API does. */
+/** Answers every initialize(...) with a new player, later on the main thread as the real API does. */
 final class Initialization {
 
     private Initialization() {
     }
 
-    static void falhar(final YouTubePlayer.Provider provider, final YouTubePlayer.OnInitializedListener listener) {
+    static PlayerLocal iniciar(final YouTubePlayer.Provider provider, final YouTubePlayer.OnInitializedListener listener) {
+        final PlayerLocal player = new PlayerLocal();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitializationFailure(provider, YouTubeInitializationResult.SERVICE_MISSING);
+                listener.onInitializationSuccess(provider, player, false);
             }
         });
+        return player;
     }
 }

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which no
- * registry serves: the real player runs inside the YouTube app through its service. Here no player
- * ever initializes: every initialize(...) reports onInitializationFailure with SERVICE_MISSING on
- * the main thread, so the screens' failure paths run. Only the members the app calls are here.
+ * registry serves: the real player runs inside the YouTube app through its service, a host that
+ * these machines lack. Here every initialize(...) succeeds, as on a phone with the YouTube app:
+ * onInitializationSuccess gets a PlayerLocal on the main thread, which keeps what the app tells it
+ * (the video loaded or cued, full screen) and plays nothing. Only the members the app calls are here.
  */
 package com.google.android.youtube.player;
 
-/** The player handed to onInitializationSuccess (never handed out by this stand-in). */
+/** The player handed to onInitializationSuccess (a PlayerLocal here). */
 public interface YouTubePlayer {
 
     int FULLSCREEN_FLAG_CONTROL_ORIENTATION = 1;

@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/** The player as a (framework) fragment; its view stays empty. */
+/** The player as a (framework) fragment; its view stays empty and it keeps its player. */
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
+
+    private PlayerLocal player;
 
     public static YouTubePlayerFragment newInstance() {
         return new YouTubePlayerFragment();
@@ -22,6 +24,10 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        Initialization.falhar(this, listener);
+        player = Initialization.iniciar(this, listener);
+    }
+
+    public PlayerLocal getPlayer() {
+        return player;
     }
 }

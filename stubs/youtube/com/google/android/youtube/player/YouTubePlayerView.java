@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** The player's view, used inside a YouTubeBaseActivity; it stays empty. */
+/** The player's view, used inside a YouTubeBaseActivity; it stays empty and keeps its player. */
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+
+    private PlayerLocal player;
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -22,6 +24,10 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        Initialization.falhar(this, listener);
+        player = Initialization.iniciar(this, listener);
+    }
+
+    public PlayerLocal getPlayer() {
+        return player;
     }
 }

@@ -3,9 +3,13 @@ package br.com.ixnorio.igreja.cultos
 import android.content.Intent
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.esperar
 import br.com.ixnorio.igreja.esperarTexto
 import br.com.ixnorio.igreja.textosDaTela
 import br.com.ixnorio.igreja.utils.Prefs
+import br.com.ixnorio.igreja.videos.YoutubeFullscreenActivity
+import com.google.android.youtube.player.YouTubePlayerFragment
+import com.google.android.youtube.player.YouTubePlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,9 +48,16 @@ class AoVivoActivityTest {
         // the service's own video, not the church's channel
         assertEquals("celebracao1301", player.getStringExtra("idYoutube"))
 
-        // the live player screen: YouTube is a host (its stand-in never plays); the service's chat and the church's Bible tabs show
+        // the live player screen: the inline player loads the service's video; the service's chat and the church's Bible tabs show
         val aoVivo = Robolectric.buildActivity(CultoAoVivoActivity::class.java, player).setup().get()
         esperarTexto(aoVivo, app.getString(R.string.aovivo_aba_biblia))
         assertTrue(app.getString(R.string.aovivo_chat_titulo) in textosDaTela(aoVivo))
+        val inline = esperar { (aoVivo.fragmentManager.findFragmentById(R.id.frameYoutube) as? YouTubePlayerFragment)?.player?.videoCarregado }
+        assertEquals("celebracao1301", inline)
+
+        // its full-screen button opens the full-screen player on the same video
+        aoVivo.findViewById<android.view.View>(R.id.btnFullscreen).performClick()
+        val telaCheia = Robolectric.buildActivity(YoutubeFullscreenActivity::class.java, shadowOf(aoVivo).nextStartedActivity).setup().get()
+        assertEquals("celebracao1301", esperar { telaCheia.findViewById<YouTubePlayerView>(R.id.player).player?.videoCarregado })
     }
 }

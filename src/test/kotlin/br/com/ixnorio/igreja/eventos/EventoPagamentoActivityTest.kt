@@ -85,6 +85,7 @@ class EventoPagamentoActivityTest {
         // hand that flag to the confirmation screen as its tickets).
         val tela = pagamento(201, 2011)
         tela.findViewById<View>(R.id.cardDinheiro).performClick()
+        assertEquals("Pague na secretaria em até 5 dias.", tela.findViewById<TextView>(R.id.textInfoPagamento).text.toString())
         tela.findViewById<Button>(R.id.btnConfirmar).performClick()
 
         val instrucoes = esperar { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.textInformacao) != null } }

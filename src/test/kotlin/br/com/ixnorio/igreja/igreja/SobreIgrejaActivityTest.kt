@@ -8,6 +8,7 @@ import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.cultos.CultosActivity
 import br.com.ixnorio.igreja.esperar
 import br.com.ixnorio.igreja.utils.Prefs
+import br.com.ixnorio.igreja.videos.YoutubeFullscreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,5 +44,15 @@ class SobreIgrejaActivityTest {
         assertEquals(View.VISIBLE, btnCults.visibility)
         btnCults.performClick()
         assertEquals(CultosActivity::class.java.name, shadowOf(tela).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theChurchsVideoOpensThePlayerWithItsId() {
+        val tela = Robolectric.buildActivity(SobreIgrejaActivity::class.java).setup().get()
+        // the video is set up once the services have loaded
+        esperar { tela.findViewById<View>(R.id.videoThumb).takeIf { it.hasOnClickListeners() } }.performClick()
+        val aberta = shadowOf(tela).nextStartedActivity
+        assertEquals(YoutubeFullscreenActivity::class.java.name, aberta.component!!.className)
+        assertEquals("gracaSede93", aberta.getStringExtra("video"))
     }
 }

@@ -1,14 +1,15 @@
 package br.com.ixnorio.igreja.videos
 
 import android.content.Intent
-import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.esperar
 import br.com.ixnorio.igreja.esperarTexto
 import br.com.ixnorio.igreja.utils.Prefs
+import com.google.android.youtube.player.YouTubePlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VideosActivityTest {
@@ -30,20 +30,20 @@ class VideosActivityTest {
     fun listsTheVideosAndPlaysOneFullScreen() {
         val lista = Robolectric.buildActivity(VideosActivity::class.java,
             Intent(app, VideosActivity::class.java).putExtra("titulo", "Vídeos")).setup().get()
-        esperarTexto(lista, "Culto de celebração")
+        esperarTexto(lista, "Louvor ao vivo")
 
         val recycler = lista.findViewById<RecyclerView>(R.id.recyclerVideos)
-        val posicao = (recycler.adapter as VideosAdapter).videos.indexOfFirst { it.title == "Culto de celebração" }
+        val posicao = (recycler.adapter as VideosAdapter).videos.indexOfFirst { it.title == "Louvor ao vivo" }
         recycler.findViewHolderForAdapterPosition(posicao)!!.itemView.findViewById<android.view.View>(R.id.imagem).performClick()
         val aberta = shadowOf(lista).nextStartedActivity
         assertEquals(YoutubeFullscreenActivity::class.java.name, aberta.component!!.className)
-        assertEquals("yt-93-001", aberta.getStringExtra("video"))
+        assertEquals("yt-93-002", aberta.getStringExtra("video"))
 
-        // the YouTube player is a host: its stand-in never initializes, and the screen says so
-        Robolectric.buildActivity(YoutubeFullscreenActivity::class.java, aberta).setup()
-        val aviso = esperar { ShadowToast.getTextOfLatestToast() }
-        assertEquals(app.getString(R.string.youtube_erro_player, "SERVICE_MISSING"), aviso)
-        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
+        // once the player is ready the screen loads the tapped video, full screen
+        val tela = Robolectric.buildActivity(YoutubeFullscreenActivity::class.java, aberta).setup().get()
+        val player = esperar { tela.findViewById<YouTubePlayerView>(R.id.player).player?.takeIf { it.videoCarregado != null } }
+        assertEquals("yt-93-002", player.videoCarregado)
+        assertTrue(player.telaCheia)
     }
 
     @Test
