@@ -40,6 +40,7 @@ class ReportarReuniaoActivity : BaseActivity() {
         initToolbar()
 
         getInfoExtra()
+        if (isFinishing) return
 
         estadoBotao()
 
@@ -71,8 +72,8 @@ class ReportarReuniaoActivity : BaseActivity() {
                 reuniao = intent.getSerializableExtra("reportarReuniao") as ReuniaoCelula
             }
         } else {
-            // Without the cell extra the activity finishes, but onCreate keeps running and later
-            // reads the uninitialised celula.
+            // Without the cell extra the activity finishes, and onCreate stops before it reads
+            // celula.
             finish()
         }
     }
@@ -113,6 +114,7 @@ class ReportarReuniaoActivity : BaseActivity() {
 
     private fun reportarReuniao() {
         findViewById<Button>(R.id.btn_reportar_reuniao).setOnClickListener {
+            if (dataReuniao == null || avaliacao_valor == null) return@setOnClickListener
 
             //------------------------------------------------------------------------------------
             // Variáveis:
