@@ -121,7 +121,7 @@ class ReportarReuniaoVisitantesFragment(
             celulaViewModel.cadastrarVisitante(Prefs.idIgreja360, email, nome, telefone, Prefs.token) { id, erro ->
                 if (id != null) {
                     if (view != null) adicionar(usuario(id, nome, null, email, telefone))
-                } else {
+                } else if (view != null) {
                     Toast.makeText(requireContext(), erro ?: getString(R.string.reportar_reuniao_visitante_erro), Toast.LENGTH_SHORT).show()
                 }
             }
