@@ -53,17 +53,17 @@ class UsuarioAdapterVisitante(
    * Funcao para filtrar os dados pelo nome ou e-mail
    */
     fun filter(query: String) {
-        // Case-insensitive substring match on nome or email, searched across the whole visitantes
-        // list. For example, "ana" matches "Mariana".
+        // Case-insensitive substring match on nome or email, searched across the visitantes
+        // not hidden by ids. For example, "ana" matches "Mariana".
         listaSemRepetidos = if (query.isNotEmpty()) {
-            visitantes.filter { usuario ->
+            filtraUsuariosJaAdicionados().filter { usuario ->
                 usuario.nome?.contains(query, ignoreCase = true) == true ||
                         usuario.email?.contains(query, ignoreCase = true) == true
             } as MutableList<Usuario>
         } else {
-            // With an empty query the shown list is visitantes itself, so a later remove also
-            // changes visitantes.
-            visitantes
+            // With an empty query the shown list is rebuilt; when tipoVisitante is true it is
+            // visitantes itself, so a later remove also changes visitantes.
+            filtraUsuariosJaAdicionados()
         }
         notifyDataSetChanged()
     }
