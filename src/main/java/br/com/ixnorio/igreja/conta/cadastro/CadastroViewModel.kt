@@ -100,8 +100,13 @@ class CadastroViewModel @Inject constructor(
      */
     fun getInfoCadastro(user: Usuario360, token: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            getEnderecosUser(token, user.id)
-            getCriancasUser(token, user.id)
+            try {
+                getEnderecosUser(token, user.id)
+                getCriancasUser(token, user.id)
+                cadastroChannel.send(CadastroVMResponse.OnRequestInfoCadastroSucess)
+            } catch (e: Exception) {
+                cadastroChannel.send(CadastroVMResponse.OnRequestInfoError)
+            }
             setLoading(false)
         }
     }
@@ -282,17 +287,25 @@ class CadastroViewModel @Inject constructor(
     }
 
     /**
-     * Returns the Job so the caller can join or cancel it. There is no try here, so no loading
+     * Returns the Job so the caller can join or cancel it. Failures are only logged, so no loading
      * flag and no error event are produced.
      */
     fun getEstadoCivil(): Job = viewModelScope.launch(Dispatchers.Main) {
-        val estadoCivilOpcoes = userRepository.getEstadoCivil()
-        cadastroChannel.send(CadastroVMResponse.OnGetEstadoCivilSucess(estadoCivilOpcoes))
+        try {
+            val estadoCivilOpcoes = userRepository.getEstadoCivil()
+            cadastroChannel.send(CadastroVMResponse.OnGetEstadoCivilSucess(estadoCivilOpcoes))
+        } catch (e: Exception) {
+            Log.i("CadastroViewModel", "getEstadoCivil: ${e.message}")
+        }
     }
 
     fun getOcupacoes(): Job = viewModelScope.launch(Dispatchers.Main) {
-        val ocupacoes = userRepository.getOcupacoes()
-        cadastroChannel.send(CadastroVMResponse.OnGetOcupacoesSucess(ocupacoes))
+        try {
+            val ocupacoes = userRepository.getOcupacoes()
+            cadastroChannel.send(CadastroVMResponse.OnGetOcupacoesSucess(ocupacoes))
+        } catch (e: Exception) {
+            Log.i("CadastroViewModel", "getOcupacoes: ${e.message}")
+        }
     }
 
     /**
