@@ -76,10 +76,10 @@ class ContaActivity : Hilt_ContaActivity(),  AnkoLogger{
         }
 
 
-        // The `!!` throws when `Prefs.usuario` is null while the member-card preference is on, so
-        // that combination ends this screen with an exception.
+        // A null `Prefs.usuario` or a null flag counts as false, so the member-card row is hidden
+        // in that case.
         if(Prefs.carteirinhaMembro
-            && Prefs.usuario?.flagAtivarCarteirinha!!) {
+            && Prefs.usuario?.flagAtivarCarteirinha == true) {
 
             findViewById<TextView>(R.id.btnCarteirinhaMembro).setOnClickListener {
                 btnCarteirinhaMembroClicked()
