@@ -27,6 +27,9 @@ class ConteudoExclusivoVideoActivity : BaseActivity() {
     /** The description dialog; DescricaoDialogListener sets it and its close listeners dismiss it. */
     lateinit var dialogMensagem: AlertDialog
 
+    /** The embedded player, if the content has one. */
+    private var playerWeb: WebView? = null
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +52,7 @@ class ConteudoExclusivoVideoActivity : BaseActivity() {
         val html = conteudo.codigoHtml
         if (url != null || !html.isNullOrEmpty()) {
             val player = WebView(this)
+            playerWeb = player
             player.settings.javaScriptEnabled = true
             frameVideo.addView(player, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(220)))
             if (!html.isNullOrEmpty()) player.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
@@ -57,6 +61,25 @@ class ConteudoExclusivoVideoActivity : BaseActivity() {
         btnFullscreen.setImageResource(R.drawable.bg_botao_icone)
         btnFullscreen.visibility = if (url != null) View.VISIBLE else View.GONE
         btnFullscreen.setOnClickListener { url?.let { browse(it) } }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        playerWeb?.onResume()
+    }
+
+    override fun onPause() {
+        playerWeb?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        playerWeb?.let {
+            frameVideo.removeView(it)
+            it.destroy()
+        }
+        playerWeb = null
+        super.onDestroy()
     }
 
     /** The platform's embedded player address for the content's code, or its external link. */
