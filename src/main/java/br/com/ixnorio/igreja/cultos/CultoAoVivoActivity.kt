@@ -175,7 +175,7 @@ class CultoAoVivoActivity : BaseActivity() {
             verChat = true
             urlChat += "channel=" + aoVivasso!!.canalChat +
                     "&token=" + Prefs.token +
-                    "&user=" + usuario.id + "}"
+                    "&user=" + usuario.id
         } else {
             urlChat += "channel=" + aoVivasso!!.canalChat
         }
