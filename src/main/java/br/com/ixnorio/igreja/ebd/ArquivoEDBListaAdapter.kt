@@ -37,7 +37,7 @@ class ArquivoEDBListaAdapter(val edbOnClickListener: ArquivoEDBOnClickListener) 
                 }
 
                 // The whole item is clickable and hands the bound file to the listener.
-                itemView.rootView.setOnClickListener {
+                itemView.setOnClickListener {
                     edbOnClickListener.onItemClick(cliente)
                 }
             }
