@@ -70,7 +70,7 @@ class EDBListaAdapter(val edbOnClickListener: EDBOnClickListener) :
                     .into(findViewById<ImageView>(R.id.imagem))
 
                 // The whole item is clickable and hands the bound EDBBundle to the listener.
-                itemView.rootView.setOnClickListener {
+                itemView.setOnClickListener {
                     edbOnClickListener.onItemClick(cliente)
                 }
             }
