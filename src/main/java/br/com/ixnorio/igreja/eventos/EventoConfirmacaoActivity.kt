@@ -72,7 +72,7 @@ class EventoConfirmacaoActivity: BaseActivity() {
         var dataInicio = ""
         var dataFim = ""
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ")
+        val sdf1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
         var data1: Date? = null
         var data2: Date? = null
         try{
