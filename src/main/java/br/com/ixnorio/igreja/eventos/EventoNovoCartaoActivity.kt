@@ -36,6 +36,7 @@ class EventoNovoCartaoActivity : BaseActivity() {
     private var idGatewayPagamento = 0
     internal lateinit var documentos: List<Documento>
     private var dialog: AlertDialog? = null
+    private var comprarAposDocumentos = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +75,10 @@ class EventoNovoCartaoActivity : BaseActivity() {
                             // The finish button only gets its listener once documents have loaded,
                             // because btnClicked reads documentos.
                             btnFinalizar.setOnClickListener{ btnClicked() }
+                            if (comprarAposDocumentos) {
+                                comprarAposDocumentos = false
+                                createHashCartaoNovo()
+                            }
                         }
                         is UsuarioViewModel.RequestDocumentosResponse.OnRequestDocumentoError ->{
                             Toast.makeText(this@EventoNovoCartaoActivity, R.string.evento_erro, Toast.LENGTH_SHORT).apply { show() }
@@ -174,11 +179,11 @@ class EventoNovoCartaoActivity : BaseActivity() {
                 } else if (usuario?.telefone == null || usuario.dataNascimento == null
                     || !documentos.any { it.tipo.descricao == "CPF" }) {
 
-                    // The callback re-requests documents and then creates the hash at once,
-                    // without waiting for the new documents to arrive.
+                    // The callback re-requests documents; the hash is created once the new
+                    // documents arrive.
                     AtualizaDadosFragment.getInstance(idGatewayPagamento, documentos) {
+                        comprarAposDocumentos = true
                         usuarioViewModel.getDocumentosUser()
-                        createHashCartaoNovo()
                     }.show(supportFragmentManager, "TAG_ATT_DADOS")
 
                 }
