@@ -9,15 +9,15 @@ import java.util.Locale
 class EventosDataInicioComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         val date1 = try {
-            // hh is the 12-hour field, so hours 12 and above may not parse or compare as 24-hour
+            // HH is the 24-hour field, so hours 12 and above parse and compare as 24-hour
             // times.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             sdf.parse((o1 as Evento).dataInicio)
         } catch (e: Exception) {
             null
         }
         val date2 = try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             sdf.parse((o2 as Evento).dataInicio)
         } catch (e: Exception) {
             null
