@@ -11,13 +11,13 @@ class EventosUsuarioDataInicioComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         val date1 = try {
             // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             sdf.parse((o1 as Evento).dataInicio)
         } catch (e: Exception) {
             null
         }
         val date2 = try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             sdf.parse((o2 as Evento).dataInicio)
         } catch (e: Exception) {
             null
