@@ -162,10 +162,10 @@ class IngressosPagerAdapter(
     private fun dateFormatLocale() =
         "dd/MM/yyyy/${context.getString(R.string.hora_format)}"
 
-    // The input pattern uses "hh" (1-12 hour), so a value like 2020-05-10T15:00:00-0300 needs
-    // lenient parsing to read the hour; the result is then formatted in UTC, not the device zone.
+    // The input pattern uses "HH" (0-23 hour), so a value like 2020-05-10T15:00:00-0300 is read
+    // as is; the result is then formatted in UTC, not the device zone.
     private fun setData(v: View) {
-        SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ")
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             .parse(evento.dataInicio)
             .let { date ->
                 SimpleDateFormat(dateFormatLocale())
