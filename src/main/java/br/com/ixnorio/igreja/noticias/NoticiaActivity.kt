@@ -96,7 +96,7 @@ class NoticiaActivity : Hilt_NoticiaActivity() {
             webviewNoticia.loadData(incorporacao, "text/html", null)
         }
 
-        val data = SimpleDateFormat("yyyy-MM-dd\'T\'hh:mm:ssZ", Locale.getDefault()).parse(noticia.dataCadastro)
+        val data = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault()).parse(noticia.dataCadastro)
         val stringData = SimpleDateFormat(dateFormatLocale(), Locale.getDefault()).format(data)
         Log.d("data", stringData)
 
