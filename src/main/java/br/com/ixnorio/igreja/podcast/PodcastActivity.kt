@@ -173,10 +173,12 @@ class PodcastActivity : BaseActivity() {
      * refreshed every 500 ms on the UI thread.
      */
     private fun startCountingProgress() {
+        timerProgress.cancel()
         timerProgress = Timer()
         timerProgress.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
+                    exoPlayer?.duration?.takeIf { it > 0 }?.let { progressUpdating?.max = it.toInt() }
                     progressUpdating?.progress = exoPlayer?.currentPosition?.toInt() ?: 0
                 }
             }
