@@ -104,7 +104,7 @@ class RadioActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        if (serviceBinder != null) {
+        if (serviceBinder != null && !isChangingConfigurations) {
             val intentStop = Intent(this, StreamingService::class.java)
             intentStop.putExtra(StreamingService.EXTRA_ACTION, StreamingService.ACTION_STOP)
             startService(intentStop)
