@@ -58,8 +58,9 @@ class MyPhoneInput @JvmOverloads constructor(
             if (digitos.length < MIN_DIGITOS) return null
             if (digitado.startsWith("+")) return "+$digitos"
             val pais = spinnerPais.selectedItem as? Pais ?: PAISES[0]
-            // A leading trunk prefix 0 ("011 98765-4321") is not part of the international number.
-            return "+${pais.ddi}${digitos.trimStart('0')}"
+            // A leading trunk prefix 0 ("011 98765-4321") is not part of the international number,
+            // except in Italy, where the leading 0 is kept.
+            return "+${pais.ddi}${if (pais.iso == "IT") digitos else digitos.trimStart('0')}"
         }
 
     companion object {
