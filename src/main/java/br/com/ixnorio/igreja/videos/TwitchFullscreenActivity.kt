@@ -28,7 +28,9 @@ class TwitchFullscreenActivity : BaseActivity(){
         RemoverBaraStatus()
 
         getVideoExtra()
-        initVideoTwitch(urlTwitch)
+        if (savedInstanceState == null) {
+            initVideoTwitch(urlTwitch)
+        }
     }
 
     private fun RemoverBaraStatus() {
@@ -48,8 +50,8 @@ class TwitchFullscreenActivity : BaseActivity(){
 
         info("url tiwtch = $urlVideo ")
 
-        // The fragment is added on every onCreate, so a recreated activity stacks a second copy
-        // over the one the fragment manager restores.
+        // The fragment is added only on the first onCreate; a recreated activity keeps the one
+        // the fragment manager restores.
         supportFragmentManager.beginTransaction()
             .add(R.id.frame_twitch_fullscreen, WebViewFragment.getInstance(urlVideo ?: ""))
             .commit()
