@@ -102,8 +102,15 @@ class VideoExternoActivity :
             // Without an external url the church's streaming url from Prefs is used, which may be
             // null.
             initPlayer(intent.getStringExtra(KEY_URL_EXTERNO))
-        else
-            initPlayer(Prefs.infoIgreja?.urlStreaming)
+        else {
+            val urlStreaming = Prefs.infoIgreja?.urlStreaming
+            if (urlStreaming != null) {
+                initPlayer(urlStreaming)
+            } else {
+                msgFail.visibility = View.VISIBLE
+                findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
+            }
+        }
     }
 
     private val fullscreenListener = View.OnSystemUiVisibilityChangeListener {
