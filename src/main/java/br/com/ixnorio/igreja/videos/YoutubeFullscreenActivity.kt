@@ -47,7 +47,7 @@ class YoutubeFullscreenActivity : YouTubeFailureRecoveryActivity() {
         }
         player.setFullscreen(true)
         // Loading starts playback right away, after the cue.
-        player.loadVideo(link)
+        if (!wasRestored) player.loadVideo(link)
         player.setFullscreenControlFlags(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT)
     }
 }
