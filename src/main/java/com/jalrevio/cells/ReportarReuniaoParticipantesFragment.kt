@@ -101,6 +101,7 @@ class ReportarReuniaoParticipantesFragment(
             // The sort key is the upper-cased name using Locale.ROOT, which keeps the order from
             // depending on the device language. A participant with a null name gets a null key,
             // and sortedBy puts null keys first.
+            listaDeIDs.clear()
             for (participante in it.sortedBy { it.usuario?.nome?.uppercase(Locale.ROOT) }) {
 
                 val usuarioAdicionar = Usuario(
@@ -116,8 +117,8 @@ class ReportarReuniaoParticipantesFragment(
                 listaTemporaria.add(usuarioAdicionar)
                 // listaDeIDs holds the user id of each participant, while listaDeParticipantes
                 // holds the participant record id. The two lists do not match up by position, and
-                // the leader and co-leader add nothing to listaDeIDs. This step only ever appends,
-                // so reloading after a removal leaves the removed user's id in the list.
+                // the leader and co-leader add nothing to listaDeIDs. The id list is cleared before
+                // this loop, so reloading after a removal drops the removed user's id.
                 participante.usuario?.id?.let { listaDeIDs.add(it) }
             }
 
@@ -349,8 +350,8 @@ class ReportarReuniaoParticipantesFragment(
 
                 // Only an empty query sets this flag, and a query of one or two characters never
                 // starts a search. A search result that arrives after the field is cleared is
-                // dropped, so the added-participants list it replaced stays visible. A late result
-                // for a shorter query is not dropped, though, because the flag is false for it.
+                // dropped, so the added-participants list it replaced stays visible. A result whose
+                // query no longer matches the field is dropped as well.
                 queryZerada = newText?.toList()?.size!! == 0
 
                 // Short queries show the participants already added instead of searching
@@ -389,7 +390,9 @@ class ReportarReuniaoParticipantesFragment(
 
                     usuarioViewModel.getVisitantes( newText) { usuarios ->
 
-                        onSearchResultsLoaded(usuariosAdapter = usuarios)
+                        if (binding.searchVisitantes.query.toString() == newText) {
+                            onSearchResultsLoaded(usuariosAdapter = usuarios)
+                        }
                     }
                 }
 
