@@ -24,11 +24,11 @@ class RegisterKidRepositoryImpl(private val apiKIDSService: API_KIDS): RegisterK
 
     // Reads the birth date with the given pattern and returns it as yyyy-MM-dd
     private fun dateFormatter(kid: Kid, dateFormatter: String): String {
-        // Both formats use the device locale. Output is always yyyy-MM-dd, e.g. "25/12/2018" read
-        // with dd/MM/yyyy becomes "2018-12-25".
+        // The input format uses the device locale; the output uses Locale.US, so it is always
+        // yyyy-MM-dd in ASCII digits, e.g. "25/12/2018" read with dd/MM/yyyy becomes "2018-12-25".
         val pattern = SimpleDateFormat(dateFormatter, Locale.getDefault())
         val date: Date? = kid.birthDate?.let { pattern.parse(it) }
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 
     /**
