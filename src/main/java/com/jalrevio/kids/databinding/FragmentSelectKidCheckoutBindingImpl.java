@@ -222,8 +222,8 @@ public class FragmentSelectKidCheckoutBindingImpl extends FragmentSelectKidCheck
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.jalrevio.ui.old.bindingadapter.ViewKt.goneUnless(this.rvCheckoutKids, androidxDatabindingViewDataBindingSafeUnboxNotVmListNotEmpty);
-            com.jalrevio.ui.old.bindingadapter.ViewKt.goneUnless(this.tvNoKid, androidxDatabindingViewDataBindingSafeUnboxVmListNotEmpty);
+            com.jalrevio.ui.old.bindingadapter.ViewKt.goneUnless(this.rvCheckoutKids, androidxDatabindingViewDataBindingSafeUnboxVmListNotEmpty);
+            com.jalrevio.ui.old.bindingadapter.ViewKt.goneUnless(this.tvNoKid, androidxDatabindingViewDataBindingSafeUnboxNotVmListNotEmpty);
         }
         // The included layout is bound last, after this screen's own views.
         executeBindingsOn(parentInfoLayout);
