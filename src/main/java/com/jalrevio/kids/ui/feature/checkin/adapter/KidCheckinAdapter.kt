@@ -61,19 +61,25 @@ class KidCheckinAdapter(
                 disableItem(holder)
             else
                 enableItem(holder)
-        }
+        } else
+            holder.binding.ivSpecialNeeds.visibility = View.GONE
 
         if (!kid.foodRestriction.isNullOrBlank())
             holder.binding.ivFoodRestrictions.visibility = View.VISIBLE
+        else
+            holder.binding.ivFoodRestrictions.visibility = View.GONE
 
         if (!kid.medicalObservations.isNullOrBlank())
             holder.binding.ivMedicalObservations.visibility = View.VISIBLE
+        else
+            holder.binding.ivMedicalObservations.visibility = View.GONE
 
         // This runs after the special-needs check, so having an image or not decides the final
         // enabled state.
-        if (kid.image == null)
+        if (kid.image == null) {
             disableItem(holder)
-        else {
+            Glide.with(context).clear(holder.binding.ivPerfilPhoto)
+        } else {
             enableItem(holder)
             Glide.with(context)
                 .load(kid.image?.url)
