@@ -23,7 +23,9 @@ class KidsCheckoutAdapter(
     RecyclerView.Adapter<KidsCheckoutAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(val binding: ItemKidsBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cvPessoa.cardBackgroundColor
+    }
 
     class OnClickListener(val clickListener: (kid: Kid) -> Unit) {
         fun onClick(kid: Kid) = clickListener(kid)
@@ -36,6 +38,12 @@ class KidsCheckoutAdapter(
 
         with(holder) {
             binding.ivMenuOpcoes.visibility = View.GONE
+            binding.ivSpecialNeeds.visibility = View.GONE
+            binding.ivFoodRestrictions.visibility = View.GONE
+            binding.ivMedicalObservations.visibility = View.GONE
+            binding.tvPending.visibility = View.GONE
+            binding.cvPessoa.setCardBackgroundColor(defaultCardColor)
+            binding.cvPessoa.isEnabled = true
 
             binding.tvName.text = "${kid.name} ${kid.lastName}"
 
@@ -73,6 +81,7 @@ class KidsCheckoutAdapter(
 
             if (kid.image == null) {
                 disableItem(this, this@KidsCheckoutAdapter)
+                Glide.with(context).clear(binding.ivPerfilPhoto)
             } else {
                 Glide.with(context).load(kid.image!!.url)
                     .into(binding.ivPerfilPhoto)
