@@ -284,9 +284,8 @@ class RegisterKidViewModel(
         }
 
         when {
-            // A null food restriction marks "No"; an empty string still marks "Yes", which then
-            // fails validation because the description is blank.
-            kid.foodRestriction == null -> {
+            // A null or blank food restriction marks "No"; any other text marks "Yes".
+            kid.foodRestriction.isNullOrBlank() -> {
                 restrictionsCheckedNo.value = true
             }
             else -> {
@@ -295,7 +294,7 @@ class RegisterKidViewModel(
         }
 
         when {
-            kid.medicalObservations == null -> {
+            kid.medicalObservations.isNullOrBlank() -> {
                 medicObservationsCheckedNo.value = true
             }
             else -> {
