@@ -43,16 +43,16 @@ class UsuarioAdapterParticipante(private val context: Context, private var visit
     fun filter(query: String) {
         val listFiltered = if (query.isNotEmpty()) {
             val usuariosFiltrados = mutableListOf<Usuario>()
-            for (usuario in visitantes) {
+            for (usuario in filtraUsuariosJaAdicionados()) {
                 // The match ignores case, and a null name or email never matches.
                 if(usuario.nome?.contains(query, true) == true || usuario.email?.contains(query, true) == true)
                     usuariosFiltrados.add(usuario)
             }
             usuariosFiltrados
         }else{
-            // Both branches start from the full visitantes list, so the ids exclusion is not
-            // reapplied after filtering.
-            visitantes
+            // Both branches start from filtraUsuariosJaAdicionados, so users in ids stay hidden
+            // whatever the query.
+            filtraUsuariosJaAdicionados()
         }
         listaSemRepetidos = listFiltered
 
