@@ -171,15 +171,13 @@ class SermonNotesRepository(private val apiService: API): AnkoLogger {
     }
 
     private suspend fun sendUnsyncedNotes() {
-        LocalDB.igrejaDatabase.withTransaction {
-            // Each pending note is replayed through the public delete or update path. A failed
-            // send leaves it marked unsynced for the next refresh.
-            sermonDao.unsyncedNotes.forEach {
-                if (it.deletado)
-                    deleteSermonNote(it)
-                else
-                    updateSermonNote(it)
-            }
+        // Each pending note is replayed through the public delete or update path. A failed
+        // send leaves it marked unsynced for the next refresh.
+        sermonDao.unsyncedNotes.forEach {
+            if (it.deletado)
+                deleteSermonNote(it)
+            else
+                updateSermonNote(it)
         }
     }
 
