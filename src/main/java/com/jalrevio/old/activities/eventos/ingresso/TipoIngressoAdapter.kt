@@ -32,6 +32,10 @@ class TipoIngressoAdapter(
         viewIngresso: TipoIngresso,
         viewHolder: TipoIngressoViewHolder,
     ) {
+        viewHolder.labelQuantidade.visibility = View.GONE
+        viewHolder.quantidade.visibility = View.GONE
+        viewHolder.btnRemover.visibility = View.GONE
+        viewHolder.btnAdd.visibility = View.GONE
         if (viewIngresso.flagVendaDisponivel) {
             if (viewIngresso.quantidadeComprar == 0) {
                 viewHolder.btnRemover.isEnabled = false
