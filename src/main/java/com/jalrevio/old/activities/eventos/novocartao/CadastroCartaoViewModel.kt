@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -89,16 +90,21 @@ class CadastroCartaoViewModel(
    fun getEnderecos() = viewModelScope.launch(Dispatchers.Main) {
     events.send(CadastroCartaoEvents.Loading(true))
     try {
-     val response =
+     val response = coroutineScope {
       async {
        usuarioRepository.getEndereco(
         Prefs.token ?: "",
         Prefs.user?.id ?: 0,
        )
       }
+     }
      awaitAll(response)
      // Stays null until the request completes; readers before then see no address.
      endereco = response.await()
+    } catch (ex : HttpException) {
+     events.send(CadastroCartaoEvents.CadastroError(ex.fetchMessage()))
+    } catch (ex : IOException) {
+     events.send(CadastroCartaoEvents.DataConnectionError)
     } finally {
      events.send(CadastroCartaoEvents.Loading(false))
     }
