@@ -236,6 +236,8 @@ class LoginEditText @JvmOverloads constructor(
         initialLinesShown = style.getInteger(R.styleable.LoginEditText_initialLinesShown, 1)
         maxLength =
             style.getInteger(R.styleable.LoginEditText_maxLength, Integer.MAX_VALUE)
+        // maxLength replaced every filter: the caps and two-character filters are set again
+        if (allCapsTwoDigits) allCapsTwoDigits = true
     }
 
     private fun setupView() {
