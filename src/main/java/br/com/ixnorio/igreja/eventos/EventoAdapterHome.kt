@@ -31,7 +31,7 @@ class EventoAdapterHome(
         holder.titulo?.text = evento.nome
         // dataInicio must match this pattern, with a numeric offset such as -0300 for Z; the
         // parsed Date is an instant that no longer carries that offset.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val date = sdf.parse(evento.dataInicio)
         val sdf2 = SimpleDateFormat(dateFormatLocale(), Locale.getDefault())
         // Day and month are taken in UTC, not the device zone, so they follow the UTC calendar

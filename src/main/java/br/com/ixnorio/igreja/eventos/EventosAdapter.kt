@@ -38,9 +38,9 @@ class EventosAdapter(val context: Context,
 
         holder.titulo?.text = evento.nome
         val data = evento.dataInicio
-        // The pattern uses hh (hour 1-12) and a numeric Z offset. parse throws ParseException on
+        // The pattern uses HH (hour 0-23) and a numeric Z offset. parse throws ParseException on
         // text that does not match.
-        val formatDeEntrada = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").parse(data)
+        val formatDeEntrada = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(data)
 
         // Rendered in UTC as "dd/MM/yyyy/" plus the hour format. Splitting on "/" gives "05/03/…"
         // → dia "05", mes = mesConvertido[2].
