@@ -126,17 +126,17 @@ class CelulaRepository : AnkoLogger {
         // three times are sent as ISO-like text with a numeric zone offset, e.g.
         // "2024-03-05T19:30:00-0300".
         val data = try {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(reuniaoCelula.data!!)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(reuniaoCelula.data!!)
         } catch (e: Exception) {
             null
         }
         val horaInicial  = try {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(reuniaoCelula.horarioInicio!!)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(reuniaoCelula.horarioInicio!!)
         } catch (e: Exception) {
             null
         }
         val horaFinal  = try {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(reuniaoCelula.horarioTermino!!)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(reuniaoCelula.horarioTermino!!)
         } catch (e: Exception) {
             null
         }

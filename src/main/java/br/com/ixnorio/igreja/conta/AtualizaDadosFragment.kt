@@ -106,7 +106,7 @@ class AtualizaDadosFragment : Hilt_AtualizaDadosFragment() {
         var nascimento: String? = ""
         if (requireView().findViewById<TextInputEditText>(R.id.nascimento).visibility == View.VISIBLE) {
             try {
-                val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val sdf2 = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                 // Input is read as day/month/year and rewritten as year-month-day, so "05/03/1990"
                 // is sent as "1990-03-05".

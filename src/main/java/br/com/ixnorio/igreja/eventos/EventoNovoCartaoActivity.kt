@@ -20,6 +20,7 @@ import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.initDarkToolbar
 import br.com.ixnorio.igreja.utils.isValidCPF
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.android.synthetic.main.activity_evento_novo_cartao.*
 import kotlinx.coroutines.flow.collect
 import org.jetbrains.anko.alert
@@ -301,13 +302,13 @@ class EventoNovoCartaoActivity : BaseActivity() {
             val nascCartao = if (!switchTitular.isChecked) {
                 try{
                     val input = SimpleDateFormat("dd/MM/yyyy")
-                    val output = SimpleDateFormat("yyyy-MM-dd")
+                    val output = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     output.format(input.parse(nascimento.text.toString()))
                 } catch (e:Exception) {
                     ""
                 }
             } else if (usuario?.dataNascimento != null) {
-                val output = SimpleDateFormat("yyyy-MM-dd")
+                val output = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 output.format(usuario.dataNascimento)
             } else ""
 
