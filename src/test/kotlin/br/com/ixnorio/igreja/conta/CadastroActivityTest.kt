@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The e-mail check, sign-up and the profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +110,17 @@ class CadastroActivityTest {
         // Fields left alone keep their values.
         assertEquals("+55 11 98765-4321", Prefs.usuario?.telefone)
         assertEquals("CASADO", Prefs.usuario?.estadoCivil?.id)
+    }
+
+    @Test
+    fun theProfileClosesWithAnErrorWhenItsDataCannotBeLoaded() {
+        Backend.entrar("maria.souza@example.com", "graca123")
+        Prefs.usuario = runBlocking {
+            UsuarioRepository(Backend.api()).getUsuariosByUserId(Prefs.token!!, Prefs.user!!.id).usuarios.first()
+        }
+        Prefs.token = "sessao-expirada"
+        val activity = Robolectric.buildActivity(CadastroActivity::class.java, Intent()).setup().get()
+        esperar { activity.isFinishing.takeIf { it } }
+        assertEquals("erro ao buscar informacoes do usuario", ShadowToast.getTextOfLatestToast())
     }
 }

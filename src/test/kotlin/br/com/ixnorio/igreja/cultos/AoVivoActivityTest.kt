@@ -52,6 +52,8 @@ class AoVivoActivityTest {
         val aoVivo = Robolectric.buildActivity(CultoAoVivoActivity::class.java, player).setup().get()
         esperarTexto(aoVivo, app.getString(R.string.aovivo_aba_biblia))
         assertTrue(app.getString(R.string.aovivo_chat_titulo) in textosDaTela(aoVivo))
+        val chat = aoVivo.supportFragmentManager.fragments.mapNotNull { it.arguments?.getString("url") }.single { "embed/chat" in it }
+        assertTrue(chat, chat.endsWith("&user=${Prefs.user!!.id}"))
         val inline = esperar { (aoVivo.fragmentManager.findFragmentById(R.id.frameYoutube) as? YouTubePlayerFragment)?.player?.videoCarregado }
         assertEquals("celebracao1301", inline)
 

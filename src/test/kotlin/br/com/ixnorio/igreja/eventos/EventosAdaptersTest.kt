@@ -105,6 +105,17 @@ class EventosAdaptersTest {
     }
 
     @Test
+    fun inicioAoMeioDia() {
+        val manha = evento(503, "Café da manhã", "2026-03-08T09:00:00+0000", "2026-03-08T10:00:00+0000")
+        val almoco = evento(504, "Almoço da igreja", "2026-03-08T12:30:00+0000", "2026-03-08T14:00:00+0000")
+        // hour 12 is noon, not midnight: the user's registrations keep the morning first
+        assertEquals(listOf(manha.nome, almoco.nome), listOf(almoco, manha).sortedWith(EventosUsuarioDataInicioComparator()).map { it.nome })
+        // and the ticket shows 12:30
+        val bilhete = Ingresso(9003, tipo(1, "Inteira", 50f), "Ana Lima", null, almoco)
+        assertEquals("12:30", IngressosPagerAdapter(ctx, almoco, listOf(bilhete), false).pagina(ctx, 0).texto(R.id.horario))
+    }
+
+    @Test
     fun cartoesSalvos() {
         val cartoes = listOf(
             CartaoUsuario(1, "tok-1", "4111111111111111", "ANA LIMA", "0527", 3),

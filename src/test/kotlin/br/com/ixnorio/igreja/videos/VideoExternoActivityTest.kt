@@ -1,5 +1,6 @@
 package br.com.ixnorio.igreja.videos
 
+import android.view.View
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.utils.Prefs
@@ -26,5 +27,16 @@ class VideoExternoActivityTest {
         assertEquals("https://stream.example/gracacampinas/live.m3u8",
             player.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun showsTheFailureWhenTheChurchHasNoStream() {
+        Backend.iniciar()
+        Prefs.idIgreja360 = 93
+        Prefs.infoIgreja = Backend.api().getInfoIgreja(93).execute().body()
+
+        // as the notifications open it: no extras, and church 93 has no stream
+        val tela = Robolectric.buildActivity(VideoExternoActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, tela.findViewById<View>(R.id.msgFail).visibility)
     }
 }
