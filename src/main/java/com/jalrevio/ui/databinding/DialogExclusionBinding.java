@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -118,7 +118,7 @@ public final class DialogExclusionBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is always false here. When a parent is given, it only supplies layout
         // params, and attaching is left to the explicit addView below.
-        View view = inflater.inflate(R_2.layout.dialog_exclusion, parent, false);
+        View view = inflater.inflate(R.layout.dialog_exclusion, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here, before any binding is made.
             parent.addView(view);
@@ -149,31 +149,31 @@ public final class DialogExclusionBinding implements ViewBinding {
         // The first lookup that returns null leaves this block. Lookups run in field order, and
         // only the first missing id gets reported.
         missingId: {
-            id = R_2.id.cancelBtn;
+            id = R.id.cancelBtn;
             Button cancelBtn = ViewFinder.find(id, rootView);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = R_2.id.close_button;
+            id = R.id.close_button;
             ImageView closeButton = ViewFinder.find(id, rootView);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.confirmBtn;
+            id = R.id.confirmBtn;
             Button confirmBtn = ViewFinder.find(id, rootView);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = R_2.id.dialogDescription;
+            id = R.id.dialogDescription;
             TextView dialogDescription = ViewFinder.find(id, rootView);
             if (dialogDescription == null) {
                 break missingId;
             }
 
-            id = R_2.id.dialogTitle;
+            id = R.id.dialogTitle;
             TextView dialogTitle = ViewFinder.find(id, rootView);
             if (dialogTitle == null) {
                 break missingId;

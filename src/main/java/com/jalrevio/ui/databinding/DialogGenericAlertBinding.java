@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -108,7 +108,7 @@ public final class DialogGenericAlertBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is always false. The parent only supplies layout params, and attaching
         // happens explicitly below.
-        View view = inflater.inflate(R_2.layout.dialog_generic_alert, parent, false);
+        View view = inflater.inflate(R.layout.dialog_generic_alert, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(view);
@@ -132,25 +132,25 @@ public final class DialogGenericAlertBinding implements ViewBinding {
         // Lookups run in field order; the first null leaves the block, so only that id gets
         // reported.
         missingId: {
-            id = R_2.id.close_button;
+            id = R.id.close_button;
             ImageView closeButton = ViewFinder.find(id, rootView);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.confirmBtn;
+            id = R.id.confirmBtn;
             Button confirmBtn = ViewFinder.find(id, rootView);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = R_2.id.dialogDescription;
+            id = R.id.dialogDescription;
             TextView dialogDescription = ViewFinder.find(id, rootView);
             if (dialogDescription == null) {
                 break missingId;
             }
 
-            id = R_2.id.dialogTitle;
+            id = R.id.dialogTitle;
             TextView dialogTitle = ViewFinder.find(id, rootView);
             if (dialogTitle == null) {
                 break missingId;

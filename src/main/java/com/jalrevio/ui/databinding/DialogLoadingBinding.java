@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -99,7 +99,7 @@ public final class DialogLoadingBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot stays false; the parent, if any, only gives layout params.
-        View view = inflater.inflate(R_2.layout.dialog_loading, parent, false);
+        View view = inflater.inflate(R.layout.dialog_loading, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(view);
@@ -128,19 +128,19 @@ public final class DialogLoadingBinding implements ViewBinding {
         // icAlert is looked up as a ProgressBar. The first null result leaves the block and later
         // ids are not checked.
         missingId: {
-            id = R_2.id.icAlert;
+            id = R.id.icAlert;
             ProgressBar icAlert = ViewFinder.find(id, rootView);
             if (icAlert == null) {
                 break missingId;
             }
 
-            id = R_2.id.txtMessage;
+            id = R.id.txtMessage;
             TextView txtMessage = ViewFinder.find(id, rootView);
             if (txtMessage == null) {
                 break missingId;
             }
 
-            id = R_2.id.txtProcessing;
+            id = R.id.txtProcessing;
             TextView txtProcessing = ViewFinder.find(id, rootView);
             if (txtProcessing == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -109,7 +109,7 @@ public final class DialogPossuiContaBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false; attaching is done explicitly below when requested.
-        View view = inflater.inflate(R_2.layout.dialog_possui_conta, parent, false);
+        View view = inflater.inflate(R.layout.dialog_possui_conta, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(view);
@@ -133,25 +133,25 @@ public final class DialogPossuiContaBinding implements ViewBinding {
         int id;
         // Lookups go in field order; the first null breaks out and only that id is reported.
         missingId: {
-            id = R_2.id.buttonUnderstood;
+            id = R.id.buttonUnderstood;
             Button buttonUnderstood = ViewFinder.find(id, rootView);
             if (buttonUnderstood == null) {
                 break missingId;
             }
 
-            id = R_2.id.description;
+            id = R.id.description;
             TextView description = ViewFinder.find(id, rootView);
             if (description == null) {
                 break missingId;
             }
 
-            id = R_2.id.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewFinder.find(id, rootView);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R_2.id.title;
+            id = R.id.title;
             TextView title = ViewFinder.find(id, rootView);
             if (title == null) {
                 break missingId;

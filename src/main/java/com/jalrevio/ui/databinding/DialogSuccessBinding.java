@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -113,7 +113,7 @@ public final class DialogSuccessBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot stays false; a given parent only supplies layout params.
-        View view = inflater.inflate(R_2.layout.dialog_success, parent, false);
+        View view = inflater.inflate(R.layout.dialog_success, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(view);
@@ -137,31 +137,31 @@ public final class DialogSuccessBinding implements ViewBinding {
         // The first lookup returning null leaves the block, in field order; later ids go
         // unchecked.
         missingId: {
-            id = R_2.id.check_icon;
+            id = R.id.check_icon;
             ImageView checkIcon = ViewFinder.find(id, rootView);
             if (checkIcon == null) {
                 break missingId;
             }
 
-            id = R_2.id.close_icon;
+            id = R.id.close_icon;
             ImageView closeIcon = ViewFinder.find(id, rootView);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R_2.id.description_textview;
+            id = R.id.description_textview;
             TextView descriptionTextview = ViewFinder.find(id, rootView);
             if (descriptionTextview == null) {
                 break missingId;
             }
 
-            id = R_2.id.dialog_button;
+            id = R.id.dialog_button;
             Button dialogButton = ViewFinder.find(id, rootView);
             if (dialogButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.title_textview;
+            id = R.id.title_textview;
             TextView titleTextview = ViewFinder.find(id, rootView);
             if (titleTextview == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -108,7 +108,7 @@ public final class DialogYesOrNoHorizontalBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false; attaching is left to the explicit addView.
-        View view = inflater.inflate(R_2.layout.dialog_yes_or_no_horizontal, parent, false);
+        View view = inflater.inflate(R.layout.dialog_yes_or_no_horizontal, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(view);
@@ -135,32 +135,32 @@ public final class DialogYesOrNoHorizontalBinding implements ViewBinding {
         // The field names and the ids are spelled differently, and both spellings must match the
         // layout. The first null result breaks out.
         missingId: {
-            id = R_2.id.alert_yes_no_title_textview;
+            id = R.id.alert_yes_no_title_textview;
             TextView alertYesNoTitleTextview = ViewFinder.find(id, rootView);
             if (alertYesNoTitleTextview == null) {
                 break missingId;
             }
 
-            id = R_2.id.alet_yes_no_textview_message;
+            id = R.id.alet_yes_no_textview_message;
             TextView aletYesNoTextviewMessage = ViewFinder.find(id, rootView);
             if (aletYesNoTextviewMessage == null) {
                 break missingId;
             }
 
-            id = R_2.id.coloredButton;
+            id = R.id.coloredButton;
             Button coloredButton = ViewFinder.find(id, rootView);
             if (coloredButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.divider;
+            id = R.id.divider;
             // divider is looked up as a plain View, so any view type with this id passes.
             View divider = ViewFinder.find(id, rootView);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R_2.id.grayButton;
+            id = R.id.grayButton;
             Button grayButton = ViewFinder.find(id, rootView);
             if (grayButton == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -110,7 +110,7 @@ public final class DialogYesOrNoHorizontalVersionTwoBinding implements ViewBindi
             boolean attachToParent) {
         // This uses the same ids as the horizontal layout but inflates its own layout resource.
         // attachToRoot is always false.
-        View view = inflater.inflate(R_2.layout.dialog_yes_or_no_horizontal_version_two, parent, false);
+        View view = inflater.inflate(R.layout.dialog_yes_or_no_horizontal_version_two, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(view);
@@ -136,32 +136,32 @@ public final class DialogYesOrNoHorizontalVersionTwoBinding implements ViewBindi
         int id;
         // Lookups run in field order; the first null leaves the block and is the only id reported.
         missingId: {
-            id = R_2.id.alert_yes_no_title_textview;
+            id = R.id.alert_yes_no_title_textview;
             TextView alertYesNoTitleTextview = ViewFinder.find(id, rootView);
             if (alertYesNoTitleTextview == null) {
                 break missingId;
             }
 
-            id = R_2.id.alet_yes_no_textview_message;
+            id = R.id.alet_yes_no_textview_message;
             TextView aletYesNoTextviewMessage = ViewFinder.find(id, rootView);
             if (aletYesNoTextviewMessage == null) {
                 break missingId;
             }
 
-            id = R_2.id.coloredButton;
+            id = R.id.coloredButton;
             Button coloredButton = ViewFinder.find(id, rootView);
             if (coloredButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.divider;
+            id = R.id.divider;
             // Any view type with the divider id satisfies this lookup.
             View divider = ViewFinder.find(id, rootView);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R_2.id.grayButton;
+            id = R.id.grayButton;
             Button grayButton = ViewFinder.find(id, rootView);
             if (grayButton == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -109,7 +109,7 @@ public final class DialogYesOrNoVerticalBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot stays false; the parent only supplies layout params.
-        View view = inflater.inflate(R_2.layout.dialog_yes_or_no_vertical, parent, false);
+        View view = inflater.inflate(R.layout.dialog_yes_or_no_vertical, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(view);
@@ -136,32 +136,32 @@ public final class DialogYesOrNoVerticalBinding implements ViewBinding {
         // Lookups run in field order; the first one returning null breaks out and only that id is
         // reported.
         missingId: {
-            id = R_2.id.alert_yes_button;
+            id = R.id.alert_yes_button;
             Button alertYesButton = ViewFinder.find(id, rootView);
             if (alertYesButton == null) {
                 break missingId;
             }
 
-            id = R_2.id.alert_yes_no_title_textview;
+            id = R.id.alert_yes_no_title_textview;
             TextView alertYesNoTitleTextview = ViewFinder.find(id, rootView);
             if (alertYesNoTitleTextview == null) {
                 break missingId;
             }
 
-            id = R_2.id.alet_yes_no_textview_message;
+            id = R.id.alet_yes_no_textview_message;
             TextView aletYesNoTextviewMessage = ViewFinder.find(id, rootView);
             if (aletYesNoTextviewMessage == null) {
                 break missingId;
             }
 
-            id = R_2.id.buttons_yes_no_holder;
+            id = R.id.buttons_yes_no_holder;
             // The holder must be a LinearLayout for the field type to match.
             LinearLayout buttonsYesNoHolder = ViewFinder.find(id, rootView);
             if (buttonsYesNoHolder == null) {
                 break missingId;
             }
 
-            id = R_2.id.coloredButton;
+            id = R.id.coloredButton;
             Button coloredButton = ViewFinder.find(id, rootView);
             if (coloredButton == null) {
                 break missingId;

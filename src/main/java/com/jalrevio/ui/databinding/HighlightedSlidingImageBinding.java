@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -87,7 +87,7 @@ public final class HighlightedSlidingImageBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false; attaching is done explicitly below when requested.
-        View view = inflater.inflate(R_2.layout.highlighted_sliding_image, parent, false);
+        View view = inflater.inflate(R.layout.highlighted_sliding_image, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(view);
@@ -113,13 +113,13 @@ public final class HighlightedSlidingImageBinding implements ViewBinding {
         // image is checked before textBanner; the first null breaks out and only its id is
         // reported.
         missingId: {
-            id = R_2.id.image;
+            id = R.id.image;
             ImageView image = ViewFinder.find(id, rootView);
             if (image == null) {
                 break missingId;
             }
 
-            id = R_2.id.textBanner;
+            id = R.id.textBanner;
             TextView textBanner = ViewFinder.find(id, rootView);
             if (textBanner == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevio.ui.R_2;
+import com.jalrevio.ui.R;
 
 import views.ViewFinder;
 
@@ -87,7 +87,7 @@ public final class HomeSlidingImageBinding implements ViewBinding {
             boolean attachToParent) {
         // This uses the same ids as the highlighted layout but its own layout resource.
         // attachToRoot is always false.
-        View view = inflater.inflate(R_2.layout.home_sliding_image, parent, false);
+        View view = inflater.inflate(R.layout.home_sliding_image, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(view);
@@ -113,13 +113,13 @@ public final class HomeSlidingImageBinding implements ViewBinding {
         // image is looked up first; the first missing view breaks out and is the only one
         // reported.
         missingId: {
-            id = R_2.id.image;
+            id = R.id.image;
             ImageView image = ViewFinder.find(id, rootView);
             if (image == null) {
                 break missingId;
             }
 
-            id = R_2.id.textBanner;
+            id = R.id.textBanner;
             TextView textBanner = ViewFinder.find(id, rootView);
             if (textBanner == null) {
                 break missingId;
