@@ -20,6 +20,7 @@ import br.com.ixnorio.igreja.utils.Prefs
 import br.com.ixnorio.igreja.utils.initDarkToolbar
 import br.com.ixnorio.igreja.utils.isValidCPF
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.android.synthetic.main.activity_evento_novo_cartao.*
 import kotlinx.coroutines.flow.collect
 import org.jetbrains.anko.alert
@@ -36,6 +37,7 @@ class EventoNovoCartaoActivity : BaseActivity() {
     private var idGatewayPagamento = 0
     internal lateinit var documentos: List<Documento>
     private var dialog: AlertDialog? = null
+    private var comprarAposDocumentos = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +76,10 @@ class EventoNovoCartaoActivity : BaseActivity() {
                             // The finish button only gets its listener once documents have loaded,
                             // because btnClicked reads documentos.
                             btnFinalizar.setOnClickListener{ btnClicked() }
+                            if (comprarAposDocumentos) {
+                                comprarAposDocumentos = false
+                                createHashCartaoNovo()
+                            }
                         }
                         is UsuarioViewModel.RequestDocumentosResponse.OnRequestDocumentoError ->{
                             Toast.makeText(this@EventoNovoCartaoActivity, R.string.evento_erro, Toast.LENGTH_SHORT).apply { show() }
@@ -174,11 +180,11 @@ class EventoNovoCartaoActivity : BaseActivity() {
                 } else if (usuario?.telefone == null || usuario.dataNascimento == null
                     || !documentos.any { it.tipo.descricao == "CPF" }) {
 
-                    // The callback re-requests documents and then creates the hash at once,
-                    // without waiting for the new documents to arrive.
+                    // The callback re-requests documents; the hash is created once the new
+                    // documents arrive.
                     AtualizaDadosFragment.getInstance(idGatewayPagamento, documentos) {
+                        comprarAposDocumentos = true
                         usuarioViewModel.getDocumentosUser()
-                        createHashCartaoNovo()
                     }.show(supportFragmentManager, "TAG_ATT_DADOS")
 
                 }
@@ -296,13 +302,13 @@ class EventoNovoCartaoActivity : BaseActivity() {
             val nascCartao = if (!switchTitular.isChecked) {
                 try{
                     val input = SimpleDateFormat("dd/MM/yyyy")
-                    val output = SimpleDateFormat("yyyy-MM-dd")
+                    val output = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     output.format(input.parse(nascimento.text.toString()))
                 } catch (e:Exception) {
                     ""
                 }
             } else if (usuario?.dataNascimento != null) {
-                val output = SimpleDateFormat("yyyy-MM-dd")
+                val output = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 output.format(usuario.dataNascimento)
             } else ""
 
