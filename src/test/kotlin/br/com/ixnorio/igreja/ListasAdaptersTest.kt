@@ -238,10 +238,17 @@ class ListasAdaptersTest {
         })
         adapter.submitList(listOf(
             Louvor(true, false, false, 1, "101", "Grande é o Senhor", "Adhemar de Campos", "Adoração", "Coral", "G", "Lento", true),
-            Louvor(false, true, true, 2, "102", "Rude Cruz", "George Bennard", null, "", "C", "", true)
+            Louvor(false, true, true, 2, "102", "Rude Cruz", "George Bennard", null, "", "C", "", true),
+            // No lyrics: its mark is hidden, but not its tags
+            Louvor(false, false, false, 3, "103", "Castelo Forte", "Lutero", null, "Hinário", "C", "", true)
         ))
         assertEquals(listOf("101", "Grande é o Senhor", "Adhemar de Campos", "Coral", "Adoração", "Lento"), adapter.linha(pai, 0).textos())
         assertEquals(listOf("102", "Rude Cruz", "George Bennard"), adapter.linha(pai, 1).textos())
+        assertEquals(View.VISIBLE, adapter.linha(pai, 0).findViewById<View>(R.id.letra).visibility)
+        adapter.linha(pai, 2).let {
+            assertEquals(listOf("103", "Castelo Forte", "Lutero", "Hinário"), it.textos())
+            assertEquals(View.GONE, it.findViewById<View>(R.id.letra).visibility)
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ class LouvorAdapter(
         fun bind(louvor: Louvor) {
             itemView.findViewById<TextView>(R.id.louvor_id).text = louvor.codigo
             itemView.findViewById<TextView>(R.id.titulo).text = louvor.titulo
-            itemView.findViewById<FlowLayout>(R.id.conteudo).visibility = if(louvor.flagPossuiLetra) View.VISIBLE else View.GONE
+            itemView.findViewById<ImageView>(R.id.letra).visibility = if(louvor.flagPossuiLetra) View.VISIBLE else View.GONE
             itemView.findViewById<ImageView>(R.id.partitura).visibility = if(louvor.flagPossuiPartitura) View.VISIBLE else View.GONE
             itemView.findViewById<ImageView>(R.id.cifra).visibility = if(louvor.flagPossuiCifra) View.VISIBLE else View.GONE
             itemView.findViewById<TextView>(R.id.louvor_id).text = louvor.codigo
