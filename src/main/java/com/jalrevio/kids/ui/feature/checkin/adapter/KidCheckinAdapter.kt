@@ -74,13 +74,14 @@ class KidCheckinAdapter(
         else
             holder.binding.ivMedicalObservations.visibility = View.GONE
 
-        // This runs after the special-needs check, so having an image or not decides the final
-        // enabled state.
+        // A kid without an image is pending too; an image does not lift the special-needs
+        // pending above.
         if (kid.image == null) {
             disableItem(holder)
             Glide.with(context).clear(holder.binding.ivPerfilPhoto)
         } else {
-            enableItem(holder)
+            if (kid.specialNeeds != true || !kid.specialNeedsDescription.isNullOrBlank())
+                enableItem(holder)
             Glide.with(context)
                 .load(kid.image?.url)
                 .into(holder.binding.ivPerfilPhoto)
