@@ -7,6 +7,8 @@ import com.jalrevio.old.database.dao.SermonDao
 import com.jalrevio.old.database.local.LocalDB
 import com.jalrevio.old.utils.Prefs
 
+import java.io.IOException
+
 import org.jetbrains.anko.AnkoLogger
 
 class SermonNotesRepository(private val apiService: API): AnkoLogger {
@@ -55,7 +57,7 @@ class SermonNotesRepository(private val apiService: API): AnkoLogger {
         // overwrite a note that has not been sent yet.
         sendUnsyncedNotes()
         apiService.getSermonNotes("Bearer ${Prefs.token}", Prefs.idIgrejaSelecionada.toString())?.let { response ->
-            val apiNotes = response.data ?: throw Exception()
+            val apiNotes = response.data ?: throw IOException()
             // keep the local-only fields on the notes coming from the server
             sermonDao.notes.forEach { localNote ->
                  apiNotes.find { it.id == localNote.id }?.apply {
@@ -69,7 +71,7 @@ class SermonNotesRepository(private val apiService: API): AnkoLogger {
             populateDatabase(response)
         } ?: run {
             // A null response aborts the refresh before any synced rows are deleted.
-            throw Exception()
+            throw IOException()
         }
     }
 
