@@ -136,9 +136,9 @@ class IngressosActivity: BaseActivity() {
     }
 
     /**
-     * Removes the current ticket from the adapter's list and asks the server to cancel it. The
-     * cancel call's callback is empty, so the ticket leaves the pager whether or not the request
-     * succeeds. When the list becomes empty, the screen closes.
+     * Asks the server to cancel the current ticket; once it has, the ticket leaves the adapter's
+     * list, and when the list becomes empty, the screen closes. A refused or failed request keeps
+     * the ticket and says so.
      */
     private fun inflateCancelarDialog(idInscricao: Int, nomeEvento: String, adapter: IngressosPagerAdapter) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_cancelar_ingresso, null)
@@ -146,21 +146,27 @@ class IngressosActivity: BaseActivity() {
         val dialog = alert { customView = dialogView }.show()
         dialogView.findViewById<ImageButton>(R.id.btnFecharDialogCancelar).setOnClickListener { dialog.dismiss() }
         dialogView.findViewById<Button>(R.id.btnConfirmarCancelamento).setOnClickListener {
-            eventoViewModel.cancelarInscricaoEvento(idInscricao) { }
-            (adapter.ingressos as ArrayList<Ingresso>).removeAt(findViewById<WrapContentViewPager>(R.id.pager).currentItem)
-            adapter.notifyDataSetChanged()
-            if(adapter.ingressos.isEmpty()) {
-                dialog.dismiss()
-                finish()
-            }
-            else {
-                findViewById<Button>(R.id.btnCancelarInscricaoEvento).visibility =
-                    if (ingressos[findViewById<WrapContentViewPager>(R.id.pager).currentItem].tipoIngresso?.flagGratuito != false) {
-                        View.VISIBLE
-                    } else {
-                        View.GONE
-                    }
-                dialog.dismiss()
+            eventoViewModel.cancelarInscricaoEvento(idInscricao) { cancelado ->
+                if (!cancelado) {
+                    Toast.makeText(this, R.string.generic_request_error_msg, Toast.LENGTH_SHORT).show()
+                    dialog.dismiss()
+                    return@cancelarInscricaoEvento
+                }
+                (adapter.ingressos as ArrayList<Ingresso>).removeAt(findViewById<WrapContentViewPager>(R.id.pager).currentItem)
+                adapter.notifyDataSetChanged()
+                if(adapter.ingressos.isEmpty()) {
+                    dialog.dismiss()
+                    finish()
+                }
+                else {
+                    findViewById<Button>(R.id.btnCancelarInscricaoEvento).visibility =
+                        if (ingressos[findViewById<WrapContentViewPager>(R.id.pager).currentItem].tipoIngresso?.flagGratuito != false) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                    dialog.dismiss()
+                }
             }
         }
     }
