@@ -36,9 +36,12 @@ class EventoFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // eventos and ehCurso are set only by the companion factories, not saved in a Bundle, so a
-        // fragment the system recreates finds eventos uninitialized and falls through to the empty
-        // message.
+        // The companion factories also keep eventos and ehCurso in the arguments, from which a
+        // fragment the system recreates takes them back.
+        if (!::eventos.isInitialized) arguments?.let {
+            eventos = it.getSerializable("eventos") as ArrayList<Evento>
+            ehCurso = it.getBoolean("ehCurso")
+        }
         if (::eventos.isInitialized && eventos.isNotEmpty()) {
             val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             view.recyclerEventos.layoutManager = linearLayoutManager
@@ -91,9 +94,8 @@ class EventoFragment: Fragment() {
         fun newInstanceEventos(eventos: List<Evento>): EventoFragment {
             val f =
                 EventoFragment()
-            // Assigned directly on the new instance, so the list lives only as long as this
-            // object; it is not passed through arguments.
             f.eventos = eventos
+            f.arguments = Bundle().apply { putSerializable("eventos", ArrayList(eventos)) }
             return f
         }
 
@@ -103,6 +105,7 @@ class EventoFragment: Fragment() {
             f.eventos = eventos
             // ehCurso only changes which empty-list message is shown.
             f.ehCurso = true
+            f.arguments = Bundle().apply { putSerializable("eventos", ArrayList(eventos)); putBoolean("ehCurso", true) }
             return f
         }
     }

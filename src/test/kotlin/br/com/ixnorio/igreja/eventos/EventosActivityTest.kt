@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -40,5 +41,16 @@ class EventosActivityTest {
         assertFalse(mostrados.contains("Culto de Ação de Graças"))
         // The seed's course ("Curso") gets the courses tab.
         assertEquals(View.VISIBLE, tela.findViewById<View>(R.id.tab_layout).visibility)
+    }
+
+    @Test
+    fun theEventsStayListedAfterARotation() {
+        val controle = Robolectric.buildActivity(EventosActivity::class.java,
+            Intent(app, EventosActivity::class.java).putExtra("titulo", "Eventos")).setup()
+        esperarTexto(controle.get(), "Conferência da Família")
+
+        // The system hands the pages back to the new screen
+        controle.recreate()
+        esperarTexto(controle.get(), "Conferência da Família")
     }
 }
