@@ -57,6 +57,12 @@ class AtualizaDadosFragment : Hilt_AtualizaDadosFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The documents and the caller's callback are not saved: a dialog the system recreates
+        // (rotation, process restore) closes, and the caller's button opens it again with both.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         initMasks()
         initInfoUsuario(documentos)
 

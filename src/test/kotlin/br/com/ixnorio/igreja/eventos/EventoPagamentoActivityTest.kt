@@ -14,11 +14,13 @@ import br.com.ixnorio.igreja.eventos.TelasEventos.esperarTexto
 import br.com.ixnorio.igreja.eventos.TelasEventos.seguir
 import br.com.ixnorio.igreja.eventos.TelasEventos.textos
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,7 +38,9 @@ class EventoPagamentoActivityTest {
         TelasEventos.entrar()
     }
 
-    private fun pagamento(idEvento: Int, idTipo: Int): EventoPagamentoActivity {
+    private fun pagamento(idEvento: Int, idTipo: Int): EventoPagamentoActivity = comprar(idEvento, idTipo).get()
+
+    private fun comprar(idEvento: Int, idTipo: Int): ActivityController<EventoPagamentoActivity> {
         var carregado: Evento? = null
         EventoViewModel(app).getEvento(app, idEvento) { carregado = it }
         val evento = esperar { carregado }
@@ -44,12 +48,35 @@ class EventoPagamentoActivityTest {
         evento.camposDinamicos.orEmpty().forEachIndexed { i, pergunta ->
             compra.respostas[i].resposta = if (pergunta.tipo == "radio") "M" else if (pergunta.tipo == "text") "Maria" else ""
         }
-        val tela = abrir(EventoPagamentoActivity::class.java,
+        val controle = TelasEventos.controle(EventoPagamentoActivity::class.java,
             Intent(app, EventoPagamentoActivity::class.java).putExtra("evento", evento).putExtra("ingressos", arrayListOf(compra)))
-        // The confirm button is wired once the user's documents and the church's methods are loaded.
+        carregado(controle.get())
+        return controle
+    }
+
+    /** The confirm button is wired once the user's documents and the church's methods are loaded. */
+    private fun carregado(tela: EventoPagamentoActivity) {
         esperar { tela.findViewById<Button>(R.id.btnConfirmar).hasOnClickListeners().takeIf { it } }
         esperar { tela.gatewaysInfo.takeIf { it.isNotEmpty() } }
-        return tela
+    }
+
+    @Test
+    fun theDataFormClosesWhenThePaymentScreenIsRecreated() {
+        // João has no phone, birth date or CPF yet, so a boleto first asks for them
+        TelasEventos.entrar("joao.lima@example.com", "joao2024")
+        val controle = comprar(201, 2011)
+        fun pedirBoleto() {
+            controle.get().findViewById<View>(R.id.cardBoleto).performClick()
+            controle.get().findViewById<Button>(R.id.btnConfirmar).performClick()
+            esperar { controle.get().supportFragmentManager.findFragmentByTag("TAG_ATT_DADOS") }
+        }
+        pedirBoleto()
+
+        // Recreated, the form no longer knows the purchase it continues: it closes, and Confirmar opens it again
+        controle.recreate()
+        carregado(controle.get())
+        assertNull(controle.get().supportFragmentManager.findFragmentByTag("TAG_ATT_DADOS"))
+        pedirBoleto()
     }
 
     @Test

@@ -17,6 +17,7 @@ import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Helpers of the event screens' tests: sign-in with the church profile, starting screens, reading what they show. */
 internal object TelasEventos {
@@ -59,12 +60,15 @@ internal object TelasEventos {
     }
 
     /** Starts [tela] with [intent] written out and read back, as the system hands it over on a device. */
-    fun <T : Activity> abrir(tela: Class<T>, intent: Intent = Intent(app, tela)): T {
+    fun <T : Activity> abrir(tela: Class<T>, intent: Intent = Intent(app, tela)): T = controle(tela, intent).get()
+
+    /** As [abrir], keeping the controller that can recreate the screen. */
+    fun <T : Activity> controle(tela: Class<T>, intent: Intent): ActivityController<T> {
         val parcel = Parcel.obtain()
         try {
             intent.writeToParcel(parcel, 0)
             parcel.setDataPosition(0)
-            return Robolectric.buildActivity(tela, Intent.CREATOR.createFromParcel(parcel)).setup().get()
+            return Robolectric.buildActivity(tela, Intent.CREATOR.createFromParcel(parcel)).setup()
         } finally {
             parcel.recycle()
         }
