@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -51,6 +52,9 @@ class EventoActivity : Hilt_EventoActivity() {
             viewModel.verIngressos.collect { (evento, ingressos) ->
                 startActivity<IngressosActivity>("evento" to evento, "ingressos" to ArrayList(ingressos))
             }
+        }
+        lifecycleScope.launchWhenStarted {
+            viewModel.erro.collect { Toast.makeText(this@EventoActivity, it, Toast.LENGTH_SHORT).show() }
         }
 
         viewModel.buscaEventoloading.observe(this, { loadingEventoDialogObserver(it) })

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.ixnorio.igreja.R
 import br.com.ixnorio.igreja.listaigrejas.IgrejasDadosRepository
 import br.com.ixnorio.igreja.utils.Prefs
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,6 +24,10 @@ class EventoActivityViewModel @Inject constructor(private val repository: Igreja
     /** The user's tickets to open, sent when "Ver ingresso" is tapped. */
     val verIngressos = ingressosChannel.receiveAsFlow()
 
+    private val erroChannel = Channel<Int>(Channel.CONFLATED)
+    /** The message of a failed load, as a string resource. */
+    val erro = erroChannel.receiveAsFlow()
+
     val buscaEventoloading = MutableLiveData(false)
     val buscaEventoIgressosUsuarioLoading = MutableLiveData(false)
 
@@ -40,6 +45,7 @@ class EventoActivityViewModel @Inject constructor(private val repository: Igreja
             eventoChannel.send(evento to ingressosDoUsuario(eventoId))
         } catch (e: Exception) {
             Log.d("EventoActivityViewModel", "getEventosInfo: ${e.message}")
+            erroChannel.send(R.string.evento_erro)
         }
         buscaEventoloading.value = false
     }
@@ -51,6 +57,7 @@ class EventoActivityViewModel @Inject constructor(private val repository: Igreja
             ingressosChannel.send(evento to ingressosDoUsuario(evento.id))
         } catch (e: Exception) {
             Log.d("EventoActivityViewModel", "onButtonVerIngressosClicked: ${e.message}")
+            erroChannel.send(R.string.evento_ingressos_erro)
         }
         buscaEventoIgressosUsuarioLoading.value = false
     }

@@ -8,12 +8,15 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.ixnorio.igreja.Backend
 import br.com.ixnorio.igreja.R
+import br.com.ixnorio.igreja.esperar
 import br.com.ixnorio.igreja.eventos.TelasEventos.abrir
+import br.com.ixnorio.igreja.eventos.TelasEventos.app
 import br.com.ixnorio.igreja.eventos.TelasEventos.desenhar
 import br.com.ixnorio.igreja.eventos.TelasEventos.esperarTexto
 import br.com.ixnorio.igreja.eventos.TelasEventos.seguir
 import br.com.ixnorio.igreja.eventos.TelasEventos.textos
 import br.com.ixnorio.igreja.utils.Prefs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own, where Retrofit answers on the main thread as on a device (TelasEventos);
@@ -32,6 +36,15 @@ class EventoActivityTest {
     fun iniciar() {
         Backend.iniciar()
         TelasEventos.entrar()
+    }
+
+    @Test
+    fun anEventWhoseTicketsFailToLoadSaysSo() {
+        Prefs.onCLickID = 202
+        // Her session has expired: the event loads, but not her tickets to it
+        Prefs.token = "sessao-expirada"
+        abrir(EventoActivity::class.java)
+        assertEquals(app.getString(R.string.evento_erro), esperar { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test
