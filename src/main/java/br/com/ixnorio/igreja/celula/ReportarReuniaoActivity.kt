@@ -30,7 +30,10 @@ class ReportarReuniaoActivity : BaseActivity() {
     private lateinit var informacoesFragment: Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tabs take the cell, its view models and the studies in their constructors, which the
+        // system cannot give them when it recreates them (rotation, process restore); this screen
+        // builds them again below, so the saved ones are not handed back.
+        super.onCreate(null)
         setContentView(R.layout.activity_reportar_reuniao)
         //Limpa lista de visitantes adicionados anteriomente.
         ReportarReuniaoVisitantesFragment.listaDeVisitantes.clear()

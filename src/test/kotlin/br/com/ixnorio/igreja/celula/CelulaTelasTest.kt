@@ -139,6 +139,29 @@ class CelulaTelasTest {
     }
 
     @Test
+    fun theReportScreenIsBuiltAgainAfterARotation() {
+        Backend.entrar()
+        val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
+        val controle = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup()
+        esperar { textosDaTela(controle.get(), 6000).let { controle.get().findViewById<EditText>(R.id.dataReuniao) } }
+
+        controle.recreate()
+        enviarRelato(controle.get(), "Depois de girar")
+        assertTrue(reunioes(1).any { it.descricaoTemaLivre == "Depois de girar" })
+    }
+
+    /** Fills the first tab of [tela] with a free [tema] and sends the report. */
+    private fun enviarRelato(tela: ReportarReuniaoActivity, tema: String) {
+        val data = esperar { textosDaTela(tela, 6000).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        data.setText("10/03/2026")
+        tela.findViewById<EditText>(R.id.horaInicioReuniao).setText("20:00")
+        tela.findViewById<EditText>(R.id.horaFimReuniao).setText("21:30")
+        tela.findViewById<EditText>(R.id.campoAssuntoTemaLivre).setText(tema)
+        tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
+        esperar { tela.isFinishing.takeIf { it } }
+    }
+
+    @Test
     fun meetingScreenShowsTheStudyOfAReportedMeeting() {
         Backend.entrar()
         val intent = Intent(app, ReuniaoActivity::class.java).putExtra("idCelula", 1).putExtra("idReuniao", 401)
