@@ -39,6 +39,8 @@ class ReportarReuniaoActivity : BaseActivity() {
         ReportarReuniaoVisitantesFragment.listaDeVisitantes.clear()
         //Limpa lista de participantes adicionados anteriomente.
         ReportarReuniaoPresencaFragment.listaPresenca.clear()
+        //Limpa a nota da reunião reportada anteriormente.
+        ReportarReuniaoAvaliacaoFragment.notaAvaliacao = 0
 
         initToolbar()
 

@@ -3,6 +3,7 @@ package br.com.ixnorio.igreja.celula
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import br.com.ixnorio.igreja.textos
 import br.com.ixnorio.igreja.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -148,6 +150,20 @@ class CelulaTelasTest {
         controle.recreate()
         enviarRelato(controle.get(), "Depois de girar")
         assertTrue(reunioes(1).any { it.descricaoTemaLivre == "Depois de girar" })
+    }
+
+    @Test
+    fun aNewReportDoesNotSendTheLastOnesRating() {
+        Backend.entrar()
+        val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
+        // A first report is rated 7 and left unsent
+        val primeiro = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get()
+        esperar { textosDaTela(primeiro, 6000).let { primeiro.findViewById<RadioButton>(R.id.nota7) } }.performClick()
+        primeiro.finish()
+
+        // The next one is sent without a rating
+        enviarRelato(Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get(), "Sem nota")
+        assertNull(reunioes(1).single { it.descricaoTemaLivre == "Sem nota" }.notaAvaliacao)
     }
 
     /** Fills the first tab of [tela] with a free [tema] and sends the report. */
