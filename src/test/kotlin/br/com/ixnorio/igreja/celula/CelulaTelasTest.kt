@@ -3,6 +3,7 @@ package br.com.ixnorio.igreja.celula
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import br.com.ixnorio.igreja.textos
 import br.com.ixnorio.igreja.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,6 +138,43 @@ class CelulaTelasTest {
         val avisos = ShadowToast.shownToastCount()
         assertEquals(3, avisos) // date, start and end time
         assertEquals(antes, reunioes(1).size)
+    }
+
+    @Test
+    fun theReportScreenIsBuiltAgainAfterARotation() {
+        Backend.entrar()
+        val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
+        val controle = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup()
+        esperar { textosDaTela(controle.get(), 6000).let { controle.get().findViewById<EditText>(R.id.dataReuniao) } }
+
+        controle.recreate()
+        enviarRelato(controle.get(), "Depois de girar")
+        assertTrue(reunioes(1).any { it.descricaoTemaLivre == "Depois de girar" })
+    }
+
+    @Test
+    fun aNewReportDoesNotSendTheLastOnesRating() {
+        Backend.entrar()
+        val intent = Intent(app, ReportarReuniaoActivity::class.java).putExtra("celulaReportarReuniao", celula(1))
+        // A first report is rated 7 and left unsent
+        val primeiro = Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get()
+        esperar { textosDaTela(primeiro, 6000).let { primeiro.findViewById<RadioButton>(R.id.nota7) } }.performClick()
+        primeiro.finish()
+
+        // The next one is sent without a rating
+        enviarRelato(Robolectric.buildActivity(ReportarReuniaoActivity::class.java, intent).setup().get(), "Sem nota")
+        assertNull(reunioes(1).single { it.descricaoTemaLivre == "Sem nota" }.notaAvaliacao)
+    }
+
+    /** Fills the first tab of [tela] with a free [tema] and sends the report. */
+    private fun enviarRelato(tela: ReportarReuniaoActivity, tema: String) {
+        val data = esperar { textosDaTela(tela, 6000).let { tela.findViewById<EditText>(R.id.dataReuniao) } }
+        data.setText("10/03/2026")
+        tela.findViewById<EditText>(R.id.horaInicioReuniao).setText("20:00")
+        tela.findViewById<EditText>(R.id.horaFimReuniao).setText("21:30")
+        tela.findViewById<EditText>(R.id.campoAssuntoTemaLivre).setText(tema)
+        tela.findViewById<View>(R.id.btn_reportar_reuniao).performClick()
+        esperar { tela.isFinishing.takeIf { it } }
     }
 
     @Test
