@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -45,8 +44,8 @@ class EventosActivityTest {
 
     @Test
     fun theEventsStayListedAfterARotation() {
-        val controle = Robolectric.buildActivity(EventosActivity::class.java,
-            Intent(app, EventosActivity::class.java).putExtra("titulo", "Eventos")).setup()
+        val controle = TelasEventos.controle(EventosActivity::class.java,
+            Intent(app, EventosActivity::class.java).putExtra("titulo", "Eventos"))
         esperarTexto(controle.get(), "Conferência da Família")
 
         // The system hands the pages back to the new screen
